@@ -1,0 +1,7 @@
+package net.mcreator.imds_reborn;
+
+/**
+ * Empty class that declares no fields or methods.
+ */
+public class ImdsParticleUtil {
+}

@@ -1,0 +1,103 @@
+package net.mcreator.imds_reborn.transformer;
+
+import net.mcreator.imds_reborn.IEntityImds;
+import net.mcreator.imds_reborn.ImdsKillManager;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
+
+/**
+ * Static hooks called from rewritten bytecode. Each should/value pair serves an injected method
+ * head, and each two-argument method wraps a value that is about to be returned.
+ */
+public class ImdsForceDeathMethods {
+    public static boolean shouldForceGetHealth(LivingEntity entity) {
+        return ((IEntityImds) (Object) entity).imds$isForceDead()
+                || ((IEntityImds) (Object) entity).imds$isInvulnerable();
+    }
+
+    public static float forceGetHealthValue(LivingEntity entity) {
+        // This checks ImdsKillManager rather than the force-dead flag, so an entity let through
+        // only by invulnerability gets the health floor below.
+        if (ImdsKillManager.isForceDeadByImds(entity)) {
+            return Float.NEGATIVE_INFINITY;
+        }
+        // The result is never below 1, so an invulnerable entity reads as alive even when m_21233_
+        // returns 0.
+        return (float) Math.max(entity.m_21233_(), 1F);
+    }
+
+    public static boolean shouldForceIsDeadOrDying(LivingEntity entity) {
+        return ((IEntityImds) (Object) entity).imds$isForceDead()
+                || ((IEntityImds) (Object) entity).imds$isInvulnerable();
+    }
+
+    public static boolean forceIsDeadOrDyingValue(LivingEntity entity) {
+        return ((IEntityImds) (Object) entity).imds$isForceDead();
+    }
+
+    public static boolean shouldForceIsAlive(Entity entity) {
+        return entity instanceof LivingEntity
+                && (((IEntityImds) (Object) entity).imds$isForceDead()
+                        || ((IEntityImds) (Object) entity).imds$isInvulnerable());
+    }
+
+    public static boolean forceIsAliveValue(Entity entity) {
+        // This runs only after shouldForceIsAlive passed, so it gives false when the entity is
+        // force-dead and true when it is only invulnerable.
+        return !((IEntityImds) (Object) entity).imds$isForceDead();
+    }
+
+    public static boolean shouldForceIsRemoved(Entity entity) {
+        return ((IEntityImds) (Object) entity).imds$isForceRemoved();
+    }
+
+    public static boolean forceIsRemovedValue(Entity entity) {
+        return ((IEntityImds) (Object) entity).imds$isForceRemoved();
+    }
+
+    public static float getHealth(float original,
+            LivingEntity entity) {
+        // When both flags are set, force-dead wins over invulnerable.
+        if (((IEntityImds) (Object) entity).imds$isForceDead()) {
+            return Float.NEGATIVE_INFINITY;
+        }
+        if (((IEntityImds) (Object) entity).imds$isInvulnerable()) {
+            return (float) Math.max(entity.m_21233_(), 1F);
+        }
+        return original;
+    }
+
+    public static boolean isDeadOrDying(boolean original,
+            LivingEntity entity) {
+        if (((IEntityImds) (Object) entity).imds$isForceDead()) {
+            return true;
+        }
+
+        if (((IEntityImds) (Object) entity).imds$isInvulnerable()) {
+            return false;
+        }
+        return original;
+    }
+
+    public static boolean isAlive(boolean original, Entity entity) {
+        // Entities that are not LivingEntity keep the original value, so the casts below run only
+        // for living entities.
+        if (entity instanceof LivingEntity) {
+            if (((IEntityImds) (Object) entity).imds$isForceDead()) {
+                return false;
+            }
+
+            if (((IEntityImds) (Object) entity).imds$isInvulnerable()) {
+                return true;
+            }
+        }
+        return original;
+    }
+
+    public static boolean isRemoved(boolean original, Entity entity) {
+        if (((IEntityImds) (Object) entity).imds$isForceRemoved()) {
+            return true;
+        }
+        return original;
+    }
+}
