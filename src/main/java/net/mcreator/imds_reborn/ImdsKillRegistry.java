@@ -69,7 +69,7 @@ public final class ImdsKillRegistry {
     private static long resolveDead() {
         // Only fields declared directly on LivingEntity are searched, not those of its
         // superclasses.
-        String[] candidates = { "dead", "f_20886_" };
+        String[] candidates = { "dead", "f_20890_" };
         for (String name : candidates) {
             try {
                 Field f = LivingEntity.class.getDeclaredField(name);

@@ -14,6 +14,6 @@ public class ModEventHandler {
     // Registers the easy-mode recipe condition serializer during common setup
     @SubscribeEvent
     public static void onCommonSetup(final FMLCommonSetupEvent event) {
-        CraftingHelper.register(new EasyModeSerializer());
+        CraftingHelper.register(EasyModeConditionSerializer.INSTANCE);
     }
 }

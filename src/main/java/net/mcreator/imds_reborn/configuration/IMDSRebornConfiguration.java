@@ -33,6 +33,10 @@ public class IMDSRebornConfiguration {
     public static final ForgeConfigSpec.ConfigValue<Boolean> ENABLEKICK;
     public static final ForgeConfigSpec.ConfigValue<Boolean> PREVENTCHANGEDIMENSION;
     public static final ForgeConfigSpec.ConfigValue<Boolean> CANNOTSEENASENEMY;
+    public static final ForgeConfigSpec.ConfigValue<Boolean> ENABLEFEKILL;
+    public static final ForgeConfigSpec.ConfigValue<Boolean> ENABLEGODKILL;
+    public static final ForgeConfigSpec.ConfigValue<Boolean> ENABLENOVELIZE;
+    public static final ForgeConfigSpec.ConfigValue<Boolean> ENABLEINFINITYDAMAGE;
 
     static {
         // Each push opens a section in the config file and must be matched by a pop before the
@@ -174,6 +178,26 @@ public class IMDSRebornConfiguration {
                         "Determines whether to enable attacks that kick players.",
                         "Default: false"
                 ).define("EnableKick", false);
+        ENABLEFEKILL = IMDSRebornConfiguration.BUILDER
+                .comment(
+                        "Determines whether the kill also uses Fantasy Ending's kill when that mod is loaded.",
+                        "Default: true"
+                ).define("Compat_FantasyEndingKill", true);
+        ENABLEGODKILL = IMDSRebornConfiguration.BUILDER
+                .comment(
+                        "Determines whether the kill also uses Manaita Plus Legacy's god kill when that mod is loaded.",
+                        "Default: true"
+                ).define("Compat_ManaitaGodKill", true);
+        ENABLENOVELIZE = IMDSRebornConfiguration.BUILDER
+                .comment(
+                        "Determines whether the kill also novelizes the target with Hyper Daimc when that mod is loaded.",
+                        "Default: true"
+                ).define("Compat_HyperdaimcNovelize", true);
+        ENABLEINFINITYDAMAGE = IMDSRebornConfiguration.BUILDER
+                .comment(
+                        "Determines whether the kill also deals Avaritia's infinity damage when that mod is loaded.",
+                        "Default: true"
+                ).define("Compat_AvaritiaInfinityDamage", true);
         // All sections must be closed before build(), or the spec is built with an open section.
         IMDSRebornConfiguration.BUILDER.pop();
         // SPEC is assigned last so it contains every value defined above.

@@ -46,7 +46,7 @@ public class AutoSC2Procedure {
 				}
 				// A non-player holding kill mode kills nothing but still cancels the join below.
 				if (entityiterator instanceof Player p) {
-                    ImdsKillProcedure.execute_all_f(entity, p, true);
+                    ImdsKillProcedure.execute_all(entity, p, true);
                 }
                 // Only the event path cancels; through the two-argument overload event is null, so
                 // only the kill runs.

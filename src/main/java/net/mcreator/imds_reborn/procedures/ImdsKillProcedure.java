@@ -86,7 +86,7 @@ public class ImdsKillProcedure {
 		}
 	}
 
-	private static void execute_imds(Entity entity) {
+	public static void execute_imds(Entity entity) {
 		// Hitting a part of a multipart entity also kills its parent.
 		if (entity instanceof PartEntity<?> part) {
 			part.getParent().m_6074_();

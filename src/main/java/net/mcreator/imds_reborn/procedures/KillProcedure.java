@@ -57,7 +57,7 @@ public class KillProcedure {
 				event.setCanceled(true);
 			}
 			{
-				ImdsKillProcedure.execute(entity,true);
+				ImdsKillProcedure.execute_all(entity, sourceentity instanceof Player _srcPlayer ? _srcPlayer : null, true);
 			}
 			// Each integration runs only when its mod is loaded and its config flag is true;
 			// otherwise the step is skipped.

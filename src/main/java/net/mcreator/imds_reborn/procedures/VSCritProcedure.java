@@ -48,7 +48,7 @@ public class VSCritProcedure {
 		if ((sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() == ImdsRebornModItems.VOID_SWORD.get()) {
 			if (world instanceof ServerLevel _level && entity instanceof Mob)
 				_level.m_8767_(ParticleTypes.f_123798_, (entity.m_20185_()), (entity.m_20186_() + entity.m_20206_() / 2), (entity.m_20189_()), 0, 0, 0, 0, 0);
-			ImdsKillProcedure.setinv_ttm(entity, false);
+			ImdsInvProcedure.SetInv(entity, false);
 			ImdsKillProcedure.cleanAI(entity);
 			if (entity instanceof LivingEntity _livingEntity) {
 				_livingEntity.m_6667_(_livingEntity.m_269291_().m_287172_());

@@ -1,0 +1,10 @@
+package net.mcreator.imds_reborn.block;
+
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+
+public class ChaosMetalBlockBlock extends Block {
+	public ChaosMetalBlockBlock() {
+		super(BlockBehaviour.Properties.m_284310_().m_60913_(50f,1200f));
+	}
+}

@@ -1,0 +1,77 @@
+// Stand-in for Brigadier's com.mojang.brigadier.tree.CommandNode (stubs/): a node of the command tree; its command sits in the private field `command`.
+package com.mojang.brigadier.tree;
+
+import com.mojang.brigadier.Command;
+import com.mojang.brigadier.RedirectModifier;
+import com.mojang.brigadier.StringReader;
+import com.mojang.brigadier.context.CommandContextBuilder;
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.function.Predicate;
+
+public abstract class CommandNode<S> {
+    private final Map<String, CommandNode<S>> children = new LinkedHashMap<>();
+    private final Map<String, LiteralCommandNode<S>> literals = new LinkedHashMap<>();
+    private final Map<String, ArgumentCommandNode<S, ?>> arguments = new LinkedHashMap<>();
+    private final Predicate<S> requirement;
+    private final CommandNode<S> redirect;
+    private final RedirectModifier<S> modifier;
+    private final boolean forks;
+    private Command<S> command;
+
+    protected CommandNode(Command<S> command, Predicate<S> requirement, CommandNode<S> redirect, RedirectModifier<S> modifier, boolean forks) {
+        this.command = command;
+        this.requirement = requirement;
+        this.redirect = redirect;
+        this.modifier = modifier;
+        this.forks = forks;
+    }
+
+    public Command<S> getCommand() { return command; }
+
+    public Collection<CommandNode<S>> getChildren() { return children.values(); }
+
+    public CommandNode<S> getChild(String name) { return children.get(name); }
+
+    public CommandNode<S> getRedirect() { return redirect; }
+
+    public RedirectModifier<S> getRedirectModifier() { return modifier; }
+
+    public boolean isFork() { return forks; }
+
+    public boolean canUse(S source) { return requirement.test(source); }
+
+    public void addChild(CommandNode<S> node) {
+        if (node instanceof RootCommandNode) throw new UnsupportedOperationException("Cannot add a RootCommandNode as a child to any other CommandNode");
+        CommandNode<S> child = children.get(node.getName());
+        if (child != null) {
+            // Registering the same name again merges into the existing node.
+            if (node.getCommand() != null) child.command = node.getCommand();
+            for (CommandNode<S> grandchild : node.getChildren()) child.addChild(grandchild);
+        } else {
+            children.put(node.getName(), node);
+            if (node instanceof LiteralCommandNode<S> literal) literals.put(node.getName(), literal);
+            else if (node instanceof ArgumentCommandNode<S, ?> argument) arguments.put(node.getName(), argument);
+        }
+    }
+
+    /** The children worth trying at the reader: the literal matching the next word, else the argument nodes. */
+    public Collection<? extends CommandNode<S>> getRelevantNodes(StringReader input) {
+        if (!literals.isEmpty()) {
+            int cursor = input.getCursor();
+            while (input.canRead() && input.peek() != ' ') input.skip();
+            String text = input.getString().substring(cursor, input.getCursor());
+            input.setCursor(cursor);
+            LiteralCommandNode<S> literal = literals.get(text);
+            if (literal != null) return Collections.singleton(literal);
+        }
+        return arguments.values();
+    }
+
+    public abstract String getName();
+
+    public abstract void parse(StringReader reader, CommandContextBuilder<S> contextBuilder) throws CommandSyntaxException;
+}

@@ -1,0 +1,109 @@
+// Stand-in for Minecraft 1.20.1's net.minecraft.client.particle.ParticleEngine (stubs/): providers per particle type and the live particles.
+package net.minecraft.client.particle;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Consumer;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.client.renderer.texture.TextureAtlasSprite;
+import net.minecraft.core.particles.ParticleOptions;
+import net.minecraft.core.particles.ParticleType;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.util.RandomSource;
+import net.minecraftforge.client.event.RegisterParticleProvidersEvent;
+import net.minecraftforge.eventbus.api.Event;
+import net.minecraftforge.registries.ForgeRegistries;
+
+public class ParticleEngine {
+	@FunctionalInterface
+	public interface SpriteParticleRegistration<T extends ParticleOptions> {
+		/** create */
+		ParticleProvider<T> m_107419_(SpriteSet sprites);
+	}
+
+	private final Map<ResourceLocation, ParticleProvider<?>> providers = new HashMap<>();
+	private final List<Particle> particles = new ArrayList<>();
+	@Nullable
+	private ClientLevel level;
+
+	/** Reload as Forge runs it: providers are asked for again. */
+	public void reload(Consumer<? super Event> post) {
+		providers.clear();
+		post.accept(new RegisterParticleProvidersEvent(this));
+	}
+
+	/** Forge: register a provider made from the type's sprite set (sprites from assets/<ns>/particles/<path>.json, else one named by the id). */
+	public <T extends ParticleOptions> void register(ParticleType<T> type, SpriteParticleRegistration<T> registration) {
+		ResourceLocation id = ForgeRegistries.PARTICLE_TYPES.getKey(type);
+		List<TextureAtlasSprite> sprites = loadSprites(id);
+		providers.put(id, registration.m_107419_(new SpriteSet() {
+			public TextureAtlasSprite m_213979_(RandomSource random) {
+				return sprites.get(random.m_188503_(sprites.size()));
+			}
+		}));
+	}
+
+	private static List<TextureAtlasSprite> loadSprites(ResourceLocation id) {
+		List<TextureAtlasSprite> sprites = new ArrayList<>();
+		String path = "assets/" + id.m_135827_() + "/particles/" + id.m_135815_() + ".json";
+		try (InputStream in = ParticleEngine.class.getClassLoader().getResourceAsStream(path)) {
+			if (in != null)
+				for (JsonElement e : JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonArray("textures")) {
+					ResourceLocation tex = new ResourceLocation(e.getAsString());
+					sprites.add(new TextureAtlasSprite(new ResourceLocation(tex.m_135827_(), "particle/" + tex.m_135815_())));
+				}
+		} catch (Exception e) {
+			throw new IllegalStateException("Bad particle definition " + path, e);
+		}
+		if (sprites.isEmpty())
+			sprites.add(new TextureAtlasSprite(new ResourceLocation(id.m_135827_(), "particle/" + id.m_135815_())));
+		return sprites;
+	}
+
+	/** setLevel */
+	public void m_107342_(@Nullable ClientLevel level) {
+		this.level = level;
+		particles.clear();
+	}
+
+	/** createParticle: made by the type's provider and added; null when the type has none. */
+	@Nullable
+	@SuppressWarnings("unchecked")
+	public <T extends ParticleOptions> Particle m_107370_(T options, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
+		ParticleProvider<T> provider = (ParticleProvider<T>) providers.get(ForgeRegistries.PARTICLE_TYPES.getKey(options.m_6012_()));
+		if (provider == null || level == null)
+			return null;
+		Particle particle = provider.m_6966_(options, level, x, y, z, xSpeed, ySpeed, zSpeed);
+		if (particle != null)
+			m_107344_(particle);
+		return particle;
+	}
+
+	/** add */
+	public void m_107344_(Particle particle) {
+		particles.add(particle);
+	}
+
+	/** tick: ages every particle, drops the dead. */
+	public void m_107388_() {
+		for (Particle p : new ArrayList<>(particles))
+			p.m_5989_();
+		particles.removeIf(p -> !p.m_107276_());
+	}
+
+	/** The live particles (host read-out). */
+	public List<Particle> particles() {
+		return particles;
+	}
+}

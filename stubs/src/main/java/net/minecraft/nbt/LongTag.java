@@ -1,0 +1,12 @@
+// Stand-in for Minecraft 1.20.1's net.minecraft.nbt.LongTag (stubs/): a long NBT value.
+package net.minecraft.nbt;
+
+public class LongTag extends NumericTag {
+    private final long data;
+
+    LongTag(long data) { this.data = data; }
+    public static LongTag m_128882_(long v) { return new LongTag(v); }
+    @Override public byte m_7060_() { return 4; }
+    @Override public Number m_8103_() { return data; }
+    @Override public String m_7916_() { return data + "L"; }
+}

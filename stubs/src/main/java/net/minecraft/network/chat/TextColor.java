@@ -1,0 +1,27 @@
+// Stand-in for Minecraft 1.20.1's net.minecraft.network.chat.TextColor (stubs/): an RGB text colour.
+package net.minecraft.network.chat;
+
+import net.minecraft.ChatFormatting;
+
+public final class TextColor {
+    private final int value;
+
+    private TextColor(int value) { this.value = value & 0xFFFFFF; }
+
+    /** fromRgb */
+    public static TextColor m_131266_(int rgb) { return new TextColor(rgb); }
+
+    /** fromLegacyFormat */
+    public static TextColor m_131270_(ChatFormatting formatting) {
+        return formatting.m_126664_() ? new TextColor(formatting.m_126665_()) : null;
+    }
+
+    /** getValue */
+    public int m_131265_() { return value; }
+
+    @Override public boolean equals(Object o) { return o instanceof TextColor c && c.value == value; }
+
+    @Override public int hashCode() { return value; }
+
+    @Override public String toString() { return String.format("#%06X", value); }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.20.1's net.minecraft.network.protocol.game.ServerGamePacketListener (stubs/).
+package net.minecraft.network.protocol.game;
+
+import net.minecraft.network.PacketListener;
+
+public interface ServerGamePacketListener extends PacketListener {}

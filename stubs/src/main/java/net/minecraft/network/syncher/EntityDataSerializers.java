@@ -1,0 +1,11 @@
+// Stand-in for Minecraft 1.20.1's net.minecraft.network.syncher.EntityDataSerializers (stubs/): value kinds.
+package net.minecraft.network.syncher;
+
+import net.minecraft.nbt.CompoundTag;
+
+public class EntityDataSerializers {
+    public static final EntityDataSerializer<Float> f_135029_ = new EntityDataSerializer<>() {};
+    public static final EntityDataSerializer<CompoundTag> f_135042_ = new EntityDataSerializer<>() {
+        @Override public CompoundTag m_7020_(CompoundTag v) { return v.m_6426_(); }
+    };
+}

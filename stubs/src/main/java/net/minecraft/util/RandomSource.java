@@ -1,0 +1,28 @@
+// Stand-in for Minecraft 1.20.1's net.minecraft.util.RandomSource (stubs/): random numbers from a java.util.Random.
+package net.minecraft.util;
+
+import java.util.Random;
+
+public interface RandomSource {
+    /** create */
+    static RandomSource m_216327_() { return m_216335_(new Random().nextLong()); }
+
+    /** create(seed) */
+    static RandomSource m_216335_(long seed) {
+        Random random = new Random(seed);
+        return new RandomSource() {
+            @Override public double m_188500_() { return random.nextDouble(); }
+            @Override public float m_188501_() { return random.nextFloat(); }
+            @Override public int m_188503_(int bound) { return random.nextInt(bound); }
+        };
+    }
+
+    /** nextDouble */
+    double m_188500_();
+
+    /** nextFloat */
+    float m_188501_();
+
+    /** nextInt(bound) */
+    int m_188503_(int bound);
+}

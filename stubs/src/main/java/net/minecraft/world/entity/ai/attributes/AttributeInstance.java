@@ -1,0 +1,31 @@
+// Stand-in for Minecraft 1.20.1's net.minecraft.world.entity.ai.attributes.AttributeInstance (stubs/): base value plus modifiers.
+package net.minecraft.world.entity.ai.attributes;
+
+import java.util.*;
+import javax.annotation.Nullable;
+
+public class AttributeInstance {
+    private final Attribute attribute;
+    private final Map<UUID, AttributeModifier> modifiers = new LinkedHashMap<>();
+    private double baseValue;
+
+    public AttributeInstance(Attribute attribute) { this.attribute = attribute; this.baseValue = attribute.m_22082_(); }
+
+    public void m_22100_(double value) { this.baseValue = value; }
+
+    public void m_22118_(AttributeModifier modifier) {
+        if (modifiers.putIfAbsent(modifier.m_22209_(), modifier) != null) throw new IllegalArgumentException("Modifier is already applied on this attribute!");
+    }
+    public void m_22125_(AttributeModifier modifier) { m_22118_(modifier); } // permanent: the stand-in saves nothing, so same as transient
+    public void m_22130_(AttributeModifier modifier) { m_22120_(modifier.m_22209_()); }
+    public void m_22120_(UUID id) { modifiers.remove(id); }
+
+    public double m_22135_() {
+        double base = baseValue;
+        for (AttributeModifier m : modifiers.values()) if (m.m_22217_() == AttributeModifier.Operation.ADDITION) base += m.m_22218_();
+        double value = base;
+        for (AttributeModifier m : modifiers.values()) if (m.m_22217_() == AttributeModifier.Operation.MULTIPLY_BASE) value += base * m.m_22218_();
+        for (AttributeModifier m : modifiers.values()) if (m.m_22217_() == AttributeModifier.Operation.MULTIPLY_TOTAL) value *= 1.0D + m.m_22218_();
+        return attribute.m_6740_(value);
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for Minecraft 1.20.1's net.minecraft.world.item.TooltipFlag (stubs/).
+package net.minecraft.world.item;
+
+public interface TooltipFlag {
+    TooltipFlag f_256752_ = new Default(false); // NORMAL
+    TooltipFlag f_256730_ = new Default(true); // ADVANCED
+
+    boolean m_7050_(); // isAdvanced
+
+    record Default(boolean advanced) implements TooltipFlag {
+        public boolean m_7050_() { return advanced; }
+    }
+}

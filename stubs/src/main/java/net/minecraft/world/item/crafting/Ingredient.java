@@ -1,0 +1,36 @@
+// Stand-in for Minecraft 1.20.1's net.minecraft.world.item.crafting.Ingredient (stubs/): matches stacks of listed items.
+package net.minecraft.world.item.crafting;
+
+import java.util.Arrays;
+import java.util.function.Predicate;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.ItemLike;
+
+public class Ingredient implements Predicate<ItemStack> {
+    public static final Ingredient f_43901_ = new Ingredient(new ItemStack[0]); // EMPTY
+    private final ItemStack[] items;
+
+    protected Ingredient(ItemStack[] items) {
+        this.items = items;
+    }
+
+    public static Ingredient m_43927_(ItemStack... stacks) { // of(ItemStack...)
+        ItemStack[] kept = Arrays.stream(stacks).filter(s -> !s.m_41619_()).toArray(ItemStack[]::new);
+        return kept.length == 0 ? f_43901_ : new Ingredient(kept);
+    }
+
+    public static Ingredient m_43929_(ItemLike... items) { // of(ItemLike...)
+        return m_43927_(Arrays.stream(items).map(ItemStack::new).toArray(ItemStack[]::new));
+    }
+
+    @Override
+    public boolean test(@Nullable ItemStack stack) {
+        if (stack == null) return false;
+        if (items.length == 0) return stack.m_41619_();
+        for (ItemStack s : items) if (s.m_150930_(stack.m_41720_())) return true;
+        return false;
+    }
+}

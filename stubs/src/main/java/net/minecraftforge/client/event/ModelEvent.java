@@ -1,0 +1,57 @@
+// Stand-in for Forge 47's net.minecraftforge.client.event.ModelEvent (stubs/): extra models, the baked result, baking done.
+package net.minecraftforge.client.event;
+
+import java.util.Map;
+import java.util.Set;
+
+import net.minecraft.client.resources.model.BakedModel;
+import net.minecraft.client.resources.model.ModelManager;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraftforge.eventbus.api.Event;
+
+public abstract class ModelEvent extends Event {
+	/** Models to bake beyond the items' own. */
+	public static class RegisterAdditional extends ModelEvent {
+		private final Set<ResourceLocation> models;
+
+		public RegisterAdditional(Set<ResourceLocation> models) {
+			this.models = models;
+		}
+
+		public void register(ResourceLocation model) {
+			models.add(model);
+		}
+	}
+
+	/** The baked models, open to change before they are used. */
+	public static class ModifyBakingResult extends ModelEvent {
+		private final Map<ResourceLocation, BakedModel> models;
+
+		public ModifyBakingResult(Map<ResourceLocation, BakedModel> models) {
+			this.models = models;
+		}
+
+		public Map<ResourceLocation, BakedModel> getModels() {
+			return models;
+		}
+	}
+
+	/** Baking is done; the models are in use. */
+	public static class BakingCompleted extends ModelEvent {
+		private final ModelManager modelManager;
+		private final Map<ResourceLocation, BakedModel> models;
+
+		public BakingCompleted(ModelManager modelManager, Map<ResourceLocation, BakedModel> models) {
+			this.modelManager = modelManager;
+			this.models = models;
+		}
+
+		public ModelManager getModelManager() {
+			return modelManager;
+		}
+
+		public Map<ResourceLocation, BakedModel> getModels() {
+			return models;
+		}
+	}
+}

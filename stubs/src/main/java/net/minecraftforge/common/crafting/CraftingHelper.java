@@ -1,0 +1,46 @@
+// Stand-in for Forge 47's net.minecraftforge.common.crafting.CraftingHelper (stubs/): the condition serializers by id (registering an id again keeps the last), and
+// the reading of a JSON "conditions" array (every condition must hold).
+package net.minecraftforge.common.crafting;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSyntaxException;
+import java.util.HashMap;
+import java.util.Map;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraftforge.common.crafting.conditions.ICondition;
+import net.minecraftforge.common.crafting.conditions.IConditionSerializer;
+
+public class CraftingHelper {
+    private static final Map<ResourceLocation, IConditionSerializer<?>> conditions = new HashMap<>();
+
+    public static IConditionSerializer<?> register(IConditionSerializer<?> serializer) {
+        conditions.put(serializer.getID(), serializer);
+        return serializer;
+    }
+
+    public static ICondition getCondition(JsonObject json) {
+        if (!json.has("type") || !json.get("type").isJsonPrimitive()) throw new JsonSyntaxException("Condition is missing \"type\"");
+        ResourceLocation type = new ResourceLocation(json.get("type").getAsString());
+        IConditionSerializer<?> serializer = conditions.get(type);
+        if (serializer == null) throw new JsonSyntaxException("Unknown condition type: " + type);
+        return serializer.read(json);
+    }
+
+    /** True when the object has no such member or every condition in it holds. */
+    public static boolean processConditions(JsonObject json, String memberName, ICondition.IContext context) {
+        if (!json.has(memberName)) return true;
+        JsonElement e = json.get(memberName);
+        if (!e.isJsonArray()) throw new JsonSyntaxException("Expected " + memberName + " to be a JsonArray");
+        return processConditions(e.getAsJsonArray(), context);
+    }
+
+    public static boolean processConditions(JsonArray conditions, ICondition.IContext context) {
+        for (int x = 0; x < conditions.size(); x++) {
+            if (!conditions.get(x).isJsonObject()) throw new JsonSyntaxException("Conditions must be an array of JsonObjects");
+            if (!getCondition(conditions.get(x).getAsJsonObject()).test(context)) return false;
+        }
+        return true;
+    }
+}

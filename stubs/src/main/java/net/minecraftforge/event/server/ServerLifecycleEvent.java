@@ -1,0 +1,13 @@
+// Stand-in for Forge 47's net.minecraftforge.event.server.ServerLifecycleEvent (stubs/): an event about the server starting or stopping.
+package net.minecraftforge.event.server;
+
+import net.minecraft.server.MinecraftServer;
+import net.minecraftforge.eventbus.api.Event;
+
+public class ServerLifecycleEvent extends Event {
+    protected final MinecraftServer server;
+
+    public ServerLifecycleEvent(MinecraftServer server) { this.server = server; }
+
+    public MinecraftServer getServer() { return server; }
+}

@@ -1,0 +1,4 @@
+// Stand-in for Forge's net.minecraftforge.eventbus.api.EventPriority (stubs/): listener order, HIGHEST first.
+package net.minecraftforge.eventbus.api;
+
+public enum EventPriority { HIGHEST, HIGH, NORMAL, LOW, LOWEST }

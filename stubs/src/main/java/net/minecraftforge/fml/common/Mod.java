@@ -1,0 +1,22 @@
+// Stand-in for Forge 47's net.minecraftforge.fml.common.Mod (stubs/): the mod's main class and its automatic subscribers.
+package net.minecraftforge.fml.common;
+
+import java.lang.annotation.*;
+import net.minecraftforge.api.distmarker.Dist;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.TYPE)
+public @interface Mod {
+    String value();
+
+    @Retention(RetentionPolicy.RUNTIME)
+    @Target(ElementType.TYPE)
+    @interface EventBusSubscriber {
+        Dist[] value() default {Dist.CLIENT, Dist.DEDICATED_SERVER};
+        String modid() default "";
+        Bus bus() default Bus.FORGE;
+
+        /** FORGE: MinecraftForge.EVENT_BUS; MOD: the mod's own bus. */
+        enum Bus { FORGE, MOD }
+    }
+}

@@ -1,0 +1,46 @@
+// Stand-in for Forge 47's net.minecraftforge.network.simple.SimpleChannel (stubs/): registered message types; a sent message is
+// encoded, decoded and handed to its handler in-process, as the receiving side (the client for a player, the server otherwise).
+package net.minecraftforge.network.simple;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.BiConsumer;
+import java.util.function.Function;
+import java.util.function.Supplier;
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraftforge.network.NetworkDirection;
+import net.minecraftforge.network.NetworkEvent;
+import net.minecraftforge.network.PacketDistributor;
+
+public class SimpleChannel {
+    private record Message<M>(int index, BiConsumer<M, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, M> decoder,
+                              BiConsumer<M, Supplier<NetworkEvent.Context>> handler) {}
+
+    private final ResourceLocation name;
+    private final Map<Class<?>, Message<?>> messages = new HashMap<>();
+
+    public SimpleChannel(ResourceLocation name) { this.name = name; }
+
+    public <M> void registerMessage(int index, Class<M> messageType, BiConsumer<M, FriendlyByteBuf> encoder,
+                                    Function<FriendlyByteBuf, M> decoder, BiConsumer<M, Supplier<NetworkEvent.Context>> messageConsumer) {
+        for (Message<?> m : messages.values())
+            if (m.index == index) throw new IllegalArgumentException("Duplicate message index " + index + " on channel " + name);
+        messages.put(messageType, new Message<>(index, encoder, decoder, messageConsumer));
+    }
+
+    public <M> void send(PacketDistributor.PacketTarget target, M message) {
+        deliver(target.direction(), message);
+    }
+
+    @SuppressWarnings("unchecked")
+    private <M> void deliver(NetworkDirection direction, M message) {
+        Message<M> m = (Message<M>) messages.get(message.getClass());
+        if (m == null) throw new IllegalArgumentException("Invalid message " + message.getClass().getName() + " on channel " + name);
+        FriendlyByteBuf buf = new FriendlyByteBuf();
+        m.encoder.accept(message, buf);
+        M received = m.decoder.apply(buf);
+        NetworkEvent.Context context = new NetworkEvent.Context(direction);
+        m.handler.accept(received, () -> context);
+    }
+}
