@@ -16,10 +16,8 @@ public enum ChatFormatting {
         this.color = color;
     }
 
-    /** getColor: the RGB value of a colour code, null for formats and RESET. */
     public Integer m_126665_() { return color; }
 
-    /** isColor */
     public boolean m_126664_() { return color != null; }
 
     @Override

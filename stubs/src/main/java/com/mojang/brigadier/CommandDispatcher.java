@@ -2,18 +2,10 @@
 package com.mojang.brigadier;
 
 import com.mojang.brigadier.builder.LiteralArgumentBuilder;
-import com.mojang.brigadier.context.CommandContext;
-import com.mojang.brigadier.context.CommandContextBuilder;
-import com.mojang.brigadier.exceptions.CommandSyntaxException;
-import com.mojang.brigadier.exceptions.SimpleCommandExceptionType;
-import com.mojang.brigadier.tree.CommandNode;
-import com.mojang.brigadier.tree.LiteralCommandNode;
-import com.mojang.brigadier.tree.RootCommandNode;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
+import com.mojang.brigadier.context.*;
+import com.mojang.brigadier.exceptions.*;
+import com.mojang.brigadier.tree.*;
+import java.util.*;
 
 public class CommandDispatcher<S> {
     public static final char ARGUMENT_SEPARATOR_CHAR = ' ';
@@ -54,7 +46,6 @@ public class CommandDispatcher<S> {
             for (CommandContext<S> context : contexts) {
                 CommandContext<S> child = context.getChild();
                 if (child != null) {
-                    // A redirect: run the rest of the command once per source the modifier yields.
                     forked |= context.isForked();
                     if (!child.hasNodes()) continue;
                     foundCommand = true;
@@ -130,7 +121,6 @@ public class CommandDispatcher<S> {
             }
         }
         if (potentials != null) {
-            // Prefer a parse that read everything, then one without errors.
             potentials.sort((a, b) -> {
                 if (!a.getReader().canRead() && b.getReader().canRead()) return -1;
                 if (a.getReader().canRead() && !b.getReader().canRead()) return 1;

@@ -3,9 +3,8 @@ package cpw.mods.modlauncher;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import org.spongepowered.asm.service.*;
 
-import org.spongepowered.asm.service.IGlobalPropertyService;
-import org.spongepowered.asm.service.IPropertyKey;
 
 public class HostGlobalProperties implements IGlobalPropertyService {
     private record Key(String name) implements IPropertyKey {

@@ -1,33 +1,22 @@
 // Stand-in for Mixin's ModLauncher service (stubs/): Mixin reads classes and resources through the transforming loader.
 package cpw.mods.modlauncher;
 
-import java.io.IOException;
-import java.io.InputStream;
+import java.io.*;
 import java.net.URL;
-import java.util.Collection;
-import java.util.List;
-
+import java.util.*;
 import org.objectweb.asm.ClassReader;
 import org.objectweb.asm.tree.ClassNode;
-import org.spongepowered.asm.launch.platform.container.ContainerHandleVirtual;
-import org.spongepowered.asm.launch.platform.container.IContainerHandle;
-import org.spongepowered.asm.logging.ILogger;
-import org.spongepowered.asm.logging.LoggerAdapterConsole;
+import org.spongepowered.asm.launch.platform.container.*;
+import org.spongepowered.asm.logging.*;
 import org.spongepowered.asm.mixin.MixinEnvironment;
-import org.spongepowered.asm.mixin.transformer.IMixinTransformer;
-import org.spongepowered.asm.mixin.transformer.IMixinTransformerFactory;
-import org.spongepowered.asm.service.IClassBytecodeProvider;
-import org.spongepowered.asm.service.IClassProvider;
-import org.spongepowered.asm.service.IClassTracker;
-import org.spongepowered.asm.service.IMixinAuditTrail;
-import org.spongepowered.asm.service.ITransformerProvider;
-import org.spongepowered.asm.service.MixinServiceAbstract;
+import org.spongepowered.asm.mixin.transformer.*;
+import org.spongepowered.asm.service.*;
 import org.spongepowered.asm.util.IConsumer;
+
 
 public class HostMixinService extends MixinServiceAbstract implements IClassProvider, IClassBytecodeProvider {
     private IConsumer<MixinEnvironment.Phase> phaseConsumer;
 
-    /** The transforming loader when it is the system loader, else this class's loader. */
     static ClassLoader loader() {
         ClassLoader l = TransformingClassLoader.instance();
         return l != null ? l : HostMixinService.class.getClassLoader();
@@ -49,7 +38,6 @@ public class HostMixinService extends MixinServiceAbstract implements IClassProv
         this.phaseConsumer = phaseConsumer;
     }
 
-    /** Moves Mixin to the given phase; configs of that phase are selected on the next transform. */
     void gotoPhase(MixinEnvironment.Phase phase) {
         phaseConsumer.accept(phase);
     }

@@ -1,26 +1,20 @@
 // Stand-in for Mixin's ModLauncher launch plugin "mixin" (stubs/): boots Mixin with the mods' configs and applies them.
 package cpw.mods.modlauncher;
 
-import java.io.IOException;
-import java.io.InputStream;
+import java.io.*;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.EnumSet;
-import java.util.Enumeration;
-import java.util.List;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
-
+import java.util.*;
+import java.util.regex.*;
 import org.objectweb.asm.Type;
 import org.objectweb.asm.tree.ClassNode;
 import org.spongepowered.asm.launch.MixinBootstrap;
-import org.spongepowered.asm.mixin.MixinEnvironment;
-import org.spongepowered.asm.mixin.Mixins;
+import org.spongepowered.asm.mixin.*;
 import org.spongepowered.asm.mixin.transformer.IMixinTransformer;
 import org.spongepowered.asm.service.MixinService;
-
 import cpw.mods.modlauncher.serviceapi.ILaunchPluginService;
+
+
 
 public class MixinLaunchPlugin implements ILaunchPluginService {
     public static final String NAME = "mixin";
@@ -33,10 +27,6 @@ public class MixinLaunchPlugin implements ILaunchPluginService {
         return NAME;
     }
 
-    /**
-     * Boots Mixin once, before the first class goes through the transforming loader: our service,
-     * the configs every mods.toml names under [[mixins]], side CLIENT, phase DEFAULT, one transformer.
-     */
     public static void bootstrap() {
         if (!started)
             start();
@@ -57,7 +47,6 @@ public class MixinLaunchPlugin implements ILaunchPluginService {
         transformer = service.createTransformer();
     }
 
-    /** The config="..." values of every [[mixins]] table in the META-INF/mods.toml files on the parent's path. */
     static List<String> mixinConfigs() {
         List<String> configs = new ArrayList<>();
         ClassLoader l = HostMixinService.loader();

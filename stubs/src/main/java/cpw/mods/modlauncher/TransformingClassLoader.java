@@ -1,38 +1,25 @@
 // Stand-in for ModLauncher's cpw.mods.modlauncher.TransformingClassLoader (stubs/): the JVM's system class loader,
-// child-first, passing every game/mod class through Launcher.INSTANCE's launch plugins (Mixin first).
 package cpw.mods.modlauncher;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.UncheckedIOException;
-import java.net.MalformedURLException;
-import java.net.URL;
-import java.net.URLClassLoader;
+import java.io.*;
+import java.net.*;
 import java.nio.file.Path;
-import java.security.CodeSource;
-import java.security.ProtectionDomain;
+import java.security.*;
 import java.security.cert.Certificate;
-import java.util.ArrayList;
-import java.util.Enumeration;
-import java.util.List;
-
-import org.objectweb.asm.ClassReader;
-import org.objectweb.asm.ClassWriter;
-import org.objectweb.asm.Opcodes;
-import org.objectweb.asm.Type;
+import java.util.*;
+import org.objectweb.asm.*;
 import org.objectweb.asm.tree.ClassNode;
+
 
 public class TransformingClassLoader extends ClassLoader {
     static { ClassLoader.registerAsParallelCapable(); }
 
-    /** Loaded by the parent: the JDK, Mixin, ASM, libraries, test runners and this launcher. */
     private static final String[] PARENT_FIRST = { "java.", "javax.", "jdk.", "sun.", "com.sun.", "org.xml.", "org.w3c.",
             "org.spongepowered.", "org.objectweb.", "org.apache.logging.", "org.slf4j.", "com.google.", "com.electronwill.",
             "org.junit.", "org.opentest4j.", "org.apiguardian.", "org.apache.maven.", "cpw.mods.modlauncher." };
 
     private static volatile TransformingClassLoader instance;
 
-    /** Jars added at run time (another mod's jar loaded on request). */
     private final Jars jars = new Jars();
 
     public TransformingClassLoader(ClassLoader parent) {
@@ -44,7 +31,6 @@ public class TransformingClassLoader extends ClassLoader {
         return instance;
     }
 
-    /** Adds a jar to this loader's search path: its classes and resources are found from now on. */
     public static void addJar(Path jar) {
         if (instance == null)
             throw new IllegalStateException("TransformingClassLoader is not the system class loader");
@@ -119,7 +105,6 @@ public class TransformingClassLoader extends ClassLoader {
         }
     }
 
-    /** Runs the launch plugins over the class; the bytes are rewritten only when a plugin changed something. */
     byte[] transform(String name, byte[] bytes) {
         MixinLaunchPlugin.bootstrap();
         ClassNode node = new ClassNode(Opcodes.ASM9);
@@ -137,7 +122,6 @@ public class TransformingClassLoader extends ClassLoader {
         return w.toByteArray();
     }
 
-    /** The nearest shared superclass, found from class file headers without loading any class. */
     String commonSuperClass(String a, String b) {
         if (isInterface(a) || isInterface(b))
             return "java/lang/Object";
@@ -154,7 +138,6 @@ public class TransformingClassLoader extends ClassLoader {
         return "i".equals(header(internalName)[1]);
     }
 
-    /** {superName, "i" if an interface else "c"} of a class, read from its bytes. */
     private String[] header(String internalName) {
         if (internalName.equals("java/lang/Object"))
             return new String[] { null, "c" };
@@ -169,7 +152,6 @@ public class TransformingClassLoader extends ClassLoader {
         }
     }
 
-    /** Bytes of a class or resource as found on this loader's path (parent first, then added jars). */
     byte[] readBytes(String resource) throws IOException {
         URL url = getResource(resource);
         if (url == null)

@@ -7,7 +7,7 @@ public class KeyMapping {
 	private final String name;
 	private final int key;
 	private final String category;
-	private boolean f_90817_; // isDown
+	private boolean f_90817_;
 	private KeyModifier keyModifier = KeyModifier.NONE;
 
 	public KeyMapping(String name, int key, String category) {
@@ -16,22 +16,18 @@ public class KeyMapping {
 		this.category = category;
 	}
 
-	/** isDown: as Forge has it, only while the binding's modifier is held too. */
 	public boolean m_90857_() {
 		return f_90817_ && keyModifier.isActive();
 	}
 
-	/** setDown */
 	public void m_7249_(boolean down) {
 		this.f_90817_ = down;
 	}
 
-	/** Forge */
 	public KeyModifier getKeyModifier() {
 		return keyModifier;
 	}
 
-	/** Forge's setKeyModifierAndCode, keeping the key. */
 	public void setKeyModifier(KeyModifier modifier) {
 		this.keyModifier = modifier;
 	}

@@ -2,40 +2,36 @@
 package net.minecraft.client;
 
 import java.util.function.Consumer;
-
 import javax.annotation.Nullable;
-
-import net.minecraft.client.gui.screens.DeathScreen;
-import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.client.gui.screens.*;
 import net.minecraft.client.model.geom.EntityModelSet;
-import net.minecraft.client.multiplayer.ClientLevel;
-import net.minecraft.client.multiplayer.ClientPacketListener;
-import net.minecraft.client.multiplayer.MultiPlayerGameMode;
+import net.minecraft.client.multiplayer.*;
 import net.minecraft.client.particle.ParticleEngine;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.client.renderer.BlockEntityWithoutLevelRenderer;
 import net.minecraft.client.renderer.block.BlockRenderDispatcher;
 import net.minecraft.client.renderer.blockentity.BlockEntityRenderDispatcher;
-import net.minecraft.client.renderer.entity.EntityRenderDispatcher;
-import net.minecraft.client.renderer.entity.ItemRenderer;
+import net.minecraft.client.renderer.entity.*;
 import net.minecraft.client.resources.model.ModelManager;
 import net.minecraft.core.RegistryAccess;
 import net.minecraft.server.MinecraftServer;
 import net.minecraftforge.eventbus.api.Event;
 
-public class Minecraft {
-	private static Minecraft f_90981_; // instance
 
-	public final Options f_91066_ = new Options(); // options
+
+public class Minecraft {
+	private static Minecraft f_90981_;
+
+	public final Options f_91066_ = new Options();
 	@Nullable
-	public ClientLevel f_91073_; // level
+	public ClientLevel f_91073_;
 	@Nullable
-	public LocalPlayer f_91074_; // player (mixin @Shadow)
+	public LocalPlayer f_91074_;
 	@Nullable
-	public MultiPlayerGameMode f_91072_; // gameMode
+	public MultiPlayerGameMode f_91072_;
 	@Nullable
-	public Screen f_91080_; // screen
-	public final ParticleEngine f_91061_ = new ParticleEngine(); // particleEngine
+	public Screen f_91080_;
+	public final ParticleEngine f_91061_ = new ParticleEngine();
 	private final EntityModelSet entityModels = new EntityModelSet();
 	private final BlockEntityRenderDispatcher blockEntityRenderDispatcher = new BlockEntityRenderDispatcher();
 	private final BlockRenderDispatcher blockRenderer = new BlockRenderDispatcher();
@@ -46,7 +42,6 @@ public class Minecraft {
 	private Minecraft() {
 	}
 
-	/** getInstance: the client, made on first use, in a world as "Dev". */
 	public static synchronized Minecraft m_91087_() {
 		if (f_90981_ == null) {
 			f_90981_ = new Minecraft();
@@ -55,7 +50,6 @@ public class Minecraft {
 		return f_90981_;
 	}
 
-	/** Host: the client (re)enters a fresh client level as a new local player of that name, in survival. */
 	public LocalPlayer joinWorld(String playerName) {
 		f_91080_ = null;
 		ClientPacketListener connection = new ClientPacketListener(this);
@@ -69,14 +63,12 @@ public class Minecraft {
 		return f_91074_;
 	}
 
-	/** Host: what resource loading does for mods, each event handed to post (the mod bus): particle providers, entity renderers and layers, models. */
 	public void reloadResources(Consumer<? super Event> post) {
 		f_91061_.reload(post);
 		entityRenderDispatcher.reload(post);
 		modelManager.reload(post);
 	}
 
-	/** Mixin target "setScreen". Null over a dying player opens the death screen. */
 	public void setScreen(@Nullable Screen screen) {
 		if (f_91080_ != null)
 			f_91080_.m_7861_();
@@ -85,7 +77,6 @@ public class Minecraft {
 		f_91080_ = screen;
 	}
 
-	/** Host: one client tick (runTick's game part): the death screen check, the level's entities, the particles. */
 	public void tick() {
 		if (f_91080_ == null && f_91074_ != null && f_91074_.m_21224_())
 			setScreen(null);
@@ -94,32 +85,26 @@ public class Minecraft {
 		f_91061_.m_107388_();
 	}
 
-	/** getBlockEntityRenderDispatcher */
 	public BlockEntityRenderDispatcher m_167982_() {
 		return blockEntityRenderDispatcher;
 	}
 
-	/** getEntityModels */
 	public EntityModelSet m_167973_() {
 		return entityModels;
 	}
 
-	/** getBlockRenderer */
 	public BlockRenderDispatcher m_91289_() {
 		return blockRenderer;
 	}
 
-	/** getItemRenderer */
 	public ItemRenderer m_91291_() {
 		return itemRenderer;
 	}
 
-	/** getEntityRenderDispatcher */
 	public EntityRenderDispatcher m_91290_() {
 		return entityRenderDispatcher;
 	}
 
-	/** getModelManager */
 	public ModelManager m_91304_() {
 		return modelManager;
 	}

@@ -1,20 +1,16 @@
 // Stand-in for Minecraft 1.20.1's net.minecraft.commands.CommandSourceStack (stubs/): who runs a command, where, with what permission;
-// feedback goes to its CommandSource.
 package net.minecraft.commands;
 
 import com.mojang.brigadier.LiteralMessage;
-import com.mojang.brigadier.exceptions.CommandSyntaxException;
-import com.mojang.brigadier.exceptions.SimpleCommandExceptionType;
+import com.mojang.brigadier.exceptions.*;
 import java.util.function.Supplier;
 import javax.annotation.Nullable;
 import net.minecraft.ChatFormatting;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.MinecraftServer;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.server.level.*;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.phys.Vec2;
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.world.phys.*;
 
 public class CommandSourceStack {
     private static final SimpleCommandExceptionType ERROR_NOT_PLAYER = new SimpleCommandExceptionType(
@@ -43,38 +39,30 @@ public class CommandSourceStack {
         this.entity = entity;
     }
 
-    /** withEntity: the same source acting as another entity (execute as). */
     public CommandSourceStack m_81329_(Entity entity) {
         if (this.entity == entity) return this;
         Component name = entity.m_7755_();
         return new CommandSourceStack(source, worldPosition, rotation, level, permissionLevel, name.m_130674_(), name, server, entity);
     }
 
-    /** hasPermission */
     public boolean m_6761_(int level) { return permissionLevel >= level; }
 
-    /** getPosition */
     public Vec3 m_81371_() { return worldPosition; }
 
-    /** getServer */
     public MinecraftServer m_81377_() { return server; }
 
-    /** getEntity */
     @Nullable
     public Entity m_81373_() { return entity; }
 
-    /** getPlayerOrException */
     public ServerPlayer m_81375_() throws CommandSyntaxException {
         if (entity instanceof ServerPlayer player) return player;
         throw ERROR_NOT_PLAYER.create();
     }
 
-    /** sendSuccess */
     public void m_288197_(Supplier<Component> message, boolean allowLogging) {
         if (source.m_6999_()) source.m_213846_(message.get());
     }
 
-    /** sendFailure: the message in red. */
     public void m_81352_(Component message) {
         if (source.m_7028_()) source.m_213846_(Component.m_237119_().m_7220_(message).m_130940_(ChatFormatting.RED));
     }

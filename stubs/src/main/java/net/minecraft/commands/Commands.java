@@ -1,42 +1,26 @@
 // Stand-in for Minecraft 1.20.1's net.minecraft.commands.Commands (Forge-patched) (stubs/): the server's Brigadier dispatcher with
-// the vanilla kick, clear, item, execute and function commands; Forge's RegisterCommandsEvent is posted when it is built and
-// CommandEvent before each command runs.
 package net.minecraft.commands;
 
-import com.mojang.brigadier.CommandDispatcher;
-import com.mojang.brigadier.LiteralMessage;
-import com.mojang.brigadier.ParseResults;
-import com.mojang.brigadier.arguments.ArgumentType;
-import com.mojang.brigadier.arguments.StringArgumentType;
-import com.mojang.brigadier.builder.LiteralArgumentBuilder;
-import com.mojang.brigadier.builder.RequiredArgumentBuilder;
+import com.mojang.brigadier.*;
+import com.mojang.brigadier.arguments.*;
+import com.mojang.brigadier.builder.*;
 import com.mojang.brigadier.context.CommandContext;
-import com.mojang.brigadier.exceptions.CommandSyntaxException;
-import com.mojang.brigadier.exceptions.SimpleCommandExceptionType;
+import com.mojang.brigadier.exceptions.*;
 import com.mojang.brigadier.tree.LiteralCommandNode;
-import java.io.BufferedReader;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
+import java.io.*;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.Collection;
-import java.util.List;
-import net.minecraft.commands.arguments.EntityArgument;
-import net.minecraft.commands.arguments.SlotArgument;
+import java.util.*;
+import net.minecraft.commands.arguments.*;
 import net.minecraft.commands.arguments.item.ItemArgument;
 import net.minecraft.commands.arguments.selector.EntitySelector;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EquipmentSlot;
-import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.event.CommandEvent;
-import net.minecraftforge.event.RegisterCommandsEvent;
+import net.minecraftforge.event.*;
 
 public class Commands {
     private final CommandDispatcher<CommandSourceStack> dispatcher = new CommandDispatcher<>();
@@ -47,25 +31,20 @@ public class Commands {
         registerItem(context);
         registerExecute();
         registerFunction();
-        // Forge: mods add their commands here.
         MinecraftForge.EVENT_BUS.post(new RegisterCommandsEvent(dispatcher, selection, context));
     }
 
-    /** literal */
     public static LiteralArgumentBuilder<CommandSourceStack> m_82127_(String name) { return LiteralArgumentBuilder.literal(name); }
 
-    /** argument */
     public static <T> RequiredArgumentBuilder<CommandSourceStack, T> m_82129_(String name, ArgumentType<T> type) {
         return RequiredArgumentBuilder.argument(name, type);
     }
 
-    /** Runs a typed command line, with or without its leading '/'. */
     public int performPrefixedCommand(CommandSourceStack source, String command) {
         command = command.startsWith("/") ? command.substring(1) : command;
         return performCommand(dispatcher.parse(command, source), command);
     }
 
-    /** Posts Forge's CommandEvent, runs the command unless it was cancelled, and reports a failure to the source. */
     public int performCommand(ParseResults<CommandSourceStack> parse, String command) {
         CommandSourceStack source = parse.getContext().getSource();
         try {
@@ -88,7 +67,6 @@ public class Commands {
 
     private static boolean op(CommandSourceStack source, int level) { return source.m_6761_(level); }
 
-    // kick <targets> [<reason>]
     private void registerKick() {
         dispatcher.register(m_82127_("kick").requires(s -> op(s, 3))
                 .then(m_82129_("targets", EntityArgument.m_91470_())
@@ -106,7 +84,6 @@ public class Commands {
         return targets.size();
     }
 
-    // clear [<targets>]
     private void registerClear() {
         dispatcher.register(m_82127_("clear").requires(s -> op(s, 2))
                 .executes(c -> clear(c.getSource(), List.of(c.getSource().m_81375_())))
@@ -121,7 +98,6 @@ public class Commands {
         return targets.size();
     }
 
-    // item replace entity <targets> <slot> with <item> [<count>]
     private void registerItem(CommandBuildContext context) {
         dispatcher.register(m_82127_("item").requires(s -> op(s, 2))
                 .then(m_82127_("replace").then(m_82127_("entity").then(m_82129_("targets", EntityArgument.m_91460_())
@@ -150,7 +126,6 @@ public class Commands {
         return changed.size();
     }
 
-    /** What Entity.getSlot(slot).set(stack) does for the slots the host knows: equipment and player inventory. */
     private static boolean setSlot(Entity entity, int slot, ItemStack stack) {
         EquipmentSlot equipment = switch (slot) {
             case 98 -> EquipmentSlot.MAINHAND;
@@ -172,7 +147,6 @@ public class Commands {
         return false;
     }
 
-    // execute as <targets> ... | execute run <command>
     private void registerExecute() {
         LiteralCommandNode<CommandSourceStack> execute = dispatcher.register(m_82127_("execute").requires(s -> op(s, 2)));
         dispatcher.register(m_82127_("execute").requires(s -> op(s, 2))
@@ -185,7 +159,6 @@ public class Commands {
                 }))));
     }
 
-    // function <name>: runs data/<namespace>/functions/<path>.mcfunction line by line.
     private void registerFunction() {
         dispatcher.register(m_82127_("function").requires(s -> op(s, 2))
                 .then(m_82129_("name", (ArgumentType<ResourceLocation>) ResourceLocation::m_135818_).executes(c -> {
@@ -197,7 +170,6 @@ public class Commands {
                             dispatcher.execute(line, c.getSource());
                             run++;
                         } catch (CommandSyntaxException e) {
-                            // As in the game, a failing line does not stop the function.
                         }
                     }
                     int count = run;
@@ -222,6 +194,5 @@ public class Commands {
         }
     }
 
-    /** Which server kinds a command is for. */
     public enum CommandSelection { ALL, DEDICATED, INTEGRATED }
 }

@@ -1,11 +1,9 @@
 // Stand-in for Minecraft 1.20.1's net.minecraft.core.MappedRegistry (stubs/): a registry kept in a map.
 package net.minecraft.core;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-import java.util.Optional;
-
+import java.util.*;
 import net.minecraft.resources.ResourceKey;
+
 
 public class MappedRegistry<T> implements Registry<T> {
     private final ResourceKey<? extends Registry<T>> key;
@@ -13,7 +11,6 @@ public class MappedRegistry<T> implements Registry<T> {
 
     public MappedRegistry(ResourceKey<? extends Registry<T>> key) { this.key = key; }
 
-    // Host side of registration (the game's register(key, value, lifecycle)); a later entry replaces an earlier one.
     public Holder.Reference<T> register(ResourceKey<T> k, T value) {
         Holder.Reference<T> ref = new Holder.Reference<>(k, value);
         byKey.put(k, ref);

@@ -1,12 +1,7 @@
 // Stand-in for Minecraft 1.20.1's net.minecraft.core.NonNullList (stubs/): a list that refuses nulls,
-// fixed-size when made with a default element.
 package net.minecraft.core;
 
-import java.util.AbstractList;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
-import java.util.Objects;
+import java.util.*;
 
 public class NonNullList<E> extends AbstractList<E> {
     private final List<E> list;
@@ -27,7 +22,6 @@ public class NonNullList<E> extends AbstractList<E> {
     @Override public void add(int i, E e) { list.add(i, Objects.requireNonNull(e)); }
     @Override public E remove(int i) { return list.remove(i); }
     @Override public int size() { return list.size(); }
-    // A sized list is reset to its default element rather than emptied.
     @Override public void clear() {
         if (defaultValue == null) list.clear();
         else for (int i = 0; i < size(); i++) set(i, defaultValue);

@@ -2,14 +2,13 @@
 package net.minecraft.core;
 
 import java.util.Optional;
-
 import net.minecraft.resources.ResourceKey;
+
 
 public interface Registry<T> {
     ResourceKey<? extends Registry<T>> m_123023_();
     Optional<Holder.Reference<T>> m_203636_(ResourceKey<T> key);
 
-    // getHolderOrThrow: a missing key fails as in the game
     default Holder.Reference<T> m_246971_(ResourceKey<T> key) {
         return m_203636_(key).orElseThrow(() -> new IllegalStateException("Missing key in " + m_123023_() + ": " + key));
     }

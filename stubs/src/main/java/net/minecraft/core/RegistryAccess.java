@@ -1,12 +1,9 @@
 // Stand-in for Minecraft 1.20.1's net.minecraft.core.RegistryAccess (stubs/): the registries of a world.
 package net.minecraft.core;
 
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.Optional;
-
+import java.util.*;
 import net.minecraft.resources.ResourceKey;
+
 
 public interface RegistryAccess {
     <E> Optional<Registry<E>> m_6632_(ResourceKey<? extends Registry<? extends E>> key);

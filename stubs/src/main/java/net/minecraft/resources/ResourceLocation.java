@@ -1,10 +1,8 @@
 // Stand-in for Minecraft 1.20.1's net.minecraft.resources.ResourceLocation (stubs/): a "namespace:path" id, checked as the game checks it.
 package net.minecraft.resources;
 
-import com.mojang.brigadier.LiteralMessage;
-import com.mojang.brigadier.StringReader;
-import com.mojang.brigadier.exceptions.CommandSyntaxException;
-import com.mojang.brigadier.exceptions.SimpleCommandExceptionType;
+import com.mojang.brigadier.*;
+import com.mojang.brigadier.exceptions.*;
 import net.minecraft.ResourceLocationException;
 
 public class ResourceLocation implements Comparable<ResourceLocation> {
@@ -35,7 +33,6 @@ public class ResourceLocation implements Comparable<ResourceLocation> {
         return true;
     }
 
-    /** read: the id at the reader's cursor. */
     public static ResourceLocation m_135818_(StringReader reader) throws CommandSyntaxException {
         int start = reader.getCursor();
         while (reader.canRead() && isAllowedInResourceLocation(reader.peek())) reader.skip();
@@ -52,10 +49,8 @@ public class ResourceLocation implements Comparable<ResourceLocation> {
         return c >= '0' && c <= '9' || c >= 'a' && c <= 'z' || c == '_' || c == ':' || c == '/' || c == '.' || c == '-';
     }
 
-    /** getNamespace */
     public String m_135827_() { return namespace; }
 
-    /** getPath */
     public String m_135815_() { return path; }
 
     @Override public String toString() { return namespace + ":" + path; }

@@ -1,59 +1,33 @@
 // Stand-in for Minecraft 1.20.1's net.minecraft.server.MinecraftServer (stubs/): an integrated server with an
-// overworld and a nether, its player list and commands. A tick runs the queued tasks and ticks each level; the
-// registries hold the damage types (vanilla ones built in, data packs' data/<ns>/damage_type/*.json from the classpath).
 package net.minecraft.server;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.net.JarURLConnection;
-import java.net.URISyntaxException;
-import java.net.URL;
+import java.io.*;
+import java.net.*;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.Enumeration;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.Queue;
-import java.util.concurrent.ConcurrentLinkedQueue;
-import java.util.concurrent.Executor;
+import java.nio.file.*;
+import java.util.*;
+import java.util.concurrent.*;
 import java.util.function.BiConsumer;
-import java.util.jar.JarEntry;
-import java.util.jar.JarFile;
+import java.util.jar.*;
 import java.util.stream.Stream;
-
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import org.apache.logging.log4j.LogManager;
-import org.apache.logging.log4j.Logger;
-
-import net.minecraft.commands.CommandBuildContext;
-import net.minecraft.commands.CommandSource;
-import net.minecraft.commands.Commands;
-import net.minecraft.core.MappedRegistry;
-import net.minecraft.core.RegistryAccess;
+import com.google.gson.*;
+import org.apache.logging.log4j.*;
+import net.minecraft.commands.*;
+import net.minecraft.core.*;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.resources.*;
+import net.minecraft.server.level.*;
 import net.minecraft.server.players.PlayerList;
-import net.minecraft.world.damagesource.DamageType;
-import net.minecraft.world.damagesource.DamageTypes;
+import net.minecraft.world.damagesource.*;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.storage.loot.LootDataManager;
 import net.minecraftforge.common.crafting.CraftingHelper;
 import net.minecraftforge.common.crafting.conditions.ICondition;
 import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.event.server.ServerStartingEvent;
-import net.minecraftforge.event.server.ServerStoppedEvent;
+import net.minecraftforge.event.server.*;
+
+
 
 public class MinecraftServer implements CommandSource, Executor {
     private static final Logger LOGGER = LogManager.getLogger();
@@ -76,17 +50,14 @@ public class MinecraftServer implements CommandSource, Executor {
         playerList = new PlayerList(this);
     }
 
-    /** The recipes loaded at start (host helper). */
     public Map<ResourceLocation, JsonObject> recipes() { return recipes; }
 
-    /** The running server (host helper). */
     public static MinecraftServer current() { return current; }
 
-    /** Builds the commands (which posts RegisterCommandsEvent) and posts ServerStartingEvent. */
     public void startServer() {
         commands = new Commands(Commands.CommandSelection.INTEGRATED, new CommandBuildContext() {});
         forEachDataFile(MinecraftServer.class.getClassLoader(), (path, json) -> {
-            String[] parts = path.split("/", 3);          // <ns>/recipes/<id>.json, kept when its conditions hold
+            String[] parts = path.split("/", 3);
             if (parts.length == 3 && parts[1].equals("recipes") && parts[2].endsWith(".json")
                     && CraftingHelper.processConditions(json.getAsJsonObject(), "conditions", ICondition.IContext.EMPTY))
                 recipes.put(new ResourceLocation(parts[0], parts[2].substring(0, parts[2].length() - 5)), json.getAsJsonObject());
@@ -95,7 +66,6 @@ public class MinecraftServer implements CommandSource, Executor {
         running = true;
     }
 
-    /** One server tick: queued tasks, each level's tick, each player's block breaking, then tasks queued meanwhile. */
     public void tickServer() {
         runAllTasks();
         tickCount++;
@@ -104,7 +74,6 @@ public class MinecraftServer implements CommandSource, Executor {
         runAllTasks();
     }
 
-    /** Everyone is disconnected, then ServerStoppedEvent. */
     public void stopServer() {
         if (!running) return;
         running = false;
@@ -114,14 +83,12 @@ public class MinecraftServer implements CommandSource, Executor {
         if (current == this) current = null;
     }
 
-    /** A player named name joins the overworld (with connection and game mode). */
     public ServerPlayer addPlayer(String name) {
         ServerPlayer player = new ServerPlayer(this, m_129783_(), name);
         playerList.placeNewPlayer(player);
         return player;
     }
 
-    // execute: queued, run by the next tick (the game runs them between ticks)
     @Override public void execute(Runnable task) { pendingTasks.add(task); }
     private void runAllTasks() { Runnable r; while ((r = pendingTasks.poll()) != null) r.run(); }
 
@@ -133,19 +100,16 @@ public class MinecraftServer implements CommandSource, Executor {
     public RegistryAccess.Frozen m_206579_() { return registryAccess; }
     public LootDataManager m_278653_() { return lootData; }
 
-    // The server as command source: messages go to the log.
     @Override public void m_213846_(Component message) { LOGGER.info(message.m_130674_()); }
     @Override public boolean m_6999_() { return true; }
     @Override public boolean m_7028_() { return true; }
     @Override public boolean m_6102_() { return true; }
 
-    // ---- registries ----
-    /** The damage type registry: the vanilla types, then every data/<ns>/damage_type/*.json on the classpath. */
     public static RegistryAccess.Frozen loadRegistries(ClassLoader loader) {
         MappedRegistry<DamageType> damageTypes = new MappedRegistry<>(Registries.f_268580_);
         DamageTypes.bootstrap(damageTypes::register);
         forEachDataFile(loader, (path, json) -> {
-            String[] parts = path.split("/", 3);          // <ns>/damage_type/<id>.json
+            String[] parts = path.split("/", 3);
             if (parts.length < 3 || !parts[1].equals("damage_type") || !parts[2].endsWith(".json")) return;
             JsonObject o = json.getAsJsonObject();
             damageTypes.register(ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation(parts[0], parts[2].substring(0, parts[2].length() - 5))),
@@ -154,7 +118,6 @@ public class MinecraftServer implements CommandSource, Executor {
         return new RegistryAccess.ImmutableRegistryAccess(List.of(damageTypes));
     }
 
-    // Every data/** json on the classpath (directories and jars), by its path under data/.
     private static void forEachDataFile(ClassLoader loader, BiConsumer<String, JsonElement> action) {
         try {
             Enumeration<URL> roots = loader.getResources("data");

@@ -8,10 +8,8 @@ public class SoundEvent {
 
     private SoundEvent(ResourceLocation location) { this.location = location; }
 
-    /** createVariableRangeEvent */
     public static SoundEvent m_262824_(ResourceLocation location) { return new SoundEvent(location); }
 
-    /** getLocation */
     public ResourceLocation m_11660_() { return location; }
 
     @Override public String toString() { return "SoundEvent[" + location + "]"; }

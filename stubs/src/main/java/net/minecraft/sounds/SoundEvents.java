@@ -5,11 +5,9 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class SoundEvents {
-    /** GENERIC_DEATH */
     public static final SoundEvent f_11910_ = register("entity.generic.death");
 
     static {
-        // Played by the mod by id through ForgeRegistries.SOUND_EVENTS.
         register("entity.generic.explode");
         register("entity.player.attack.sweep");
         register("block.enchantment_table.use");

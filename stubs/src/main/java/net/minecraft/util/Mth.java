@@ -2,12 +2,10 @@
 package net.minecraft.util;
 
 public class Mth {
-    /** nextDouble: uniform in [min, max), min when the range is empty. */
     public static double m_216263_(RandomSource random, double min, double max) {
         return min >= max ? min : random.m_188500_() * (max - min) + min;
     }
 
-    /** hsvToRgb: hue, saturation, value in [0, 1] to 0xRRGGBB. */
     public static int m_14169_(float hue, float saturation, float value) {
         int sector = (int) (hue * 6.0F) % 6;
         float f = hue * 6.0F - sector;

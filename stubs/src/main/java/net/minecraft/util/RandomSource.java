@@ -4,10 +4,8 @@ package net.minecraft.util;
 import java.util.Random;
 
 public interface RandomSource {
-    /** create */
     static RandomSource m_216327_() { return m_216335_(new Random().nextLong()); }
 
-    /** create(seed) */
     static RandomSource m_216335_(long seed) {
         Random random = new Random(seed);
         return new RandomSource() {
@@ -17,12 +15,9 @@ public interface RandomSource {
         };
     }
 
-    /** nextDouble */
     double m_188500_();
 
-    /** nextFloat */
     float m_188501_();
 
-    /** nextInt(bound) */
     int m_188503_(int bound);
 }

@@ -2,8 +2,8 @@
 package net.minecraft.world;
 
 import java.util.UUID;
-
 import net.minecraft.network.chat.Component;
+
 
 public abstract class BossEvent {
     public enum BossBarColor { PINK, BLUE, RED, GREEN, YELLOW, PURPLE, WHITE }

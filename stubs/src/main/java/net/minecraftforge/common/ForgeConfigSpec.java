@@ -1,12 +1,10 @@
 // Stand-in for Forge 47's net.minecraftforge.common.ForgeConfigSpec (stubs/): a spec of keyed values with defaults and
-// comments; once a night-config config is attached (ModLoadingContext.registerConfig) values are read from and written to it.
 package net.minecraftforge.common;
 
 import com.electronwill.nightconfig.core.CommentedConfig;
 import com.electronwill.nightconfig.core.file.FileConfig;
+import java.util.function.*;
 import java.util.*;
-import java.util.function.Predicate;
-import java.util.function.Supplier;
 
 public class ForgeConfigSpec {
     private final List<ConfigValue<?>> values;
@@ -20,7 +18,6 @@ public class ForgeConfigSpec {
 
     public boolean isLoaded() { return config != null; }
 
-    /** Attaches the loaded config: missing or invalid entries get their default, comments are written, the file is saved. */
     public void setConfig(CommentedConfig config) {
         this.config = config;
         for (ConfigValue<?> v : values) {
@@ -103,7 +100,6 @@ public class ForgeConfigSpec {
             this.validator = validator;
         }
 
-        /** The value in the loaded config; the default while no config is loaded (as Forge 47 does in production). */
         @Override
         public T get() {
             if (spec == null) throw new NullPointerException("Cannot get config value before spec is built");

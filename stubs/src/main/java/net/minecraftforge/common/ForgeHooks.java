@@ -7,7 +7,6 @@ import net.minecraft.world.item.crafting.RecipeType;
 import net.minecraftforge.event.furnace.FurnaceFuelBurnTimeEvent;
 
 public class ForgeHooks {
-    /** Burn time in ticks of a stack as furnace fuel: what the listeners say, else 0 (the host has no vanilla fuel table). */
     public static int getBurnTime(ItemStack stack, @Nullable RecipeType<?> recipeType) {
         if (stack.m_41619_()) return 0;
         FurnaceFuelBurnTimeEvent event = new FurnaceFuelBurnTimeEvent(stack, -1, recipeType);

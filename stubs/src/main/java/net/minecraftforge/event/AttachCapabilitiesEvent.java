@@ -1,9 +1,7 @@
 // Stand-in for Forge 47's net.minecraftforge.event.AttachCapabilitiesEvent (stubs/): collects the providers attached to an object.
 package net.minecraftforge.event;
 
-import java.util.Collections;
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.common.capabilities.ICapabilityProvider;
 import net.minecraftforge.eventbus.api.GenericEvent;

@@ -1,11 +1,9 @@
 // Stand-in for Forge 47's net.minecraftforge.event.BuildCreativeModeTabContentsEvent (stubs/): posted on each mod bus for
-// each creative tab after its own generator ran; listeners add stacks to the tab.
 package net.minecraftforge.event;
 
 import java.util.Collection;
 import net.minecraft.resources.ResourceKey;
-import net.minecraft.world.item.CreativeModeTab;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.*;
 import net.minecraftforge.eventbus.api.Event;
 
 public class BuildCreativeModeTabContentsEvent extends Event implements CreativeModeTab.Output {

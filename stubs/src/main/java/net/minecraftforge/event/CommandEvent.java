@@ -4,8 +4,7 @@ package net.minecraftforge.event;
 import com.mojang.brigadier.ParseResults;
 import javax.annotation.Nullable;
 import net.minecraft.commands.CommandSourceStack;
-import net.minecraftforge.eventbus.api.Cancelable;
-import net.minecraftforge.eventbus.api.Event;
+import net.minecraftforge.eventbus.api.*;
 
 @Cancelable
 public class CommandEvent extends Event {

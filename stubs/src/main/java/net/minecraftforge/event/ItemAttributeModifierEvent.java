@@ -1,14 +1,10 @@
 // Stand-in for Forge 47's net.minecraftforge.event.ItemAttributeModifierEvent (stubs/): posted when a stack's attribute
-// modifiers for a slot are asked for; listeners add or remove modifiers.
 package net.minecraftforge.event;
 
-import com.google.common.collect.LinkedHashMultimap;
-import com.google.common.collect.Multimap;
-import com.google.common.collect.Multimaps;
+import com.google.common.collect.*;
 import java.util.Collection;
 import net.minecraft.world.entity.EquipmentSlot;
-import net.minecraft.world.entity.ai.attributes.Attribute;
-import net.minecraft.world.entity.ai.attributes.AttributeModifier;
+import net.minecraft.world.entity.ai.attributes.*;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.eventbus.api.Event;
 
@@ -29,7 +25,6 @@ public class ItemAttributeModifierEvent extends Event {
         return modifiers;
     }
 
-    /** The resulting modifiers (unmodifiable). */
     public Multimap<Attribute, AttributeModifier> getModifiers() {
         return Multimaps.unmodifiableMultimap(modifiers == null ? originalModifiers : modifiers);
     }

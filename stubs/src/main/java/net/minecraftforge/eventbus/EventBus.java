@@ -1,5 +1,4 @@
 // Stand-in for Forge's net.minecraftforge.eventbus.EventBus (stubs/): posts events to listeners by event type (and
-// supertypes), generic events by their type argument, in priority order, skipping listeners after a cancel.
 package net.minecraftforge.eventbus;
 
 import java.lang.reflect.*;
@@ -51,8 +50,6 @@ public class EventBus implements IEventBus {
 
     @Override
     public <T extends Event> void addListener(Consumer<T> consumer) {
-        // A class implementing Consumer<X> names X; a lambda's type is unknown, so it gets every event and a
-        // failed cast at its entry (thrown from the hidden lambda frame, i.e. seen here) means "not for it".
         Class<?> type = null;
         for (Type t : consumer.getClass().getGenericInterfaces())
             if (t instanceof ParameterizedType pt && pt.getRawType() == Consumer.class && pt.getActualTypeArguments()[0] instanceof Class<?> c)

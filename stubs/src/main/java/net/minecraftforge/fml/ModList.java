@@ -12,9 +12,7 @@ public class ModList {
 
     public boolean isLoaded(String modId) { return loaded.contains(modId); }
 
-    /** Host: the loader marks a mod loaded. */
     void add(String modId) { loaded.add(modId); }
 
-    /** Host: the loaded mod ids. */
     public Set<String> getModIds() { return Set.copyOf(loaded); }
 }

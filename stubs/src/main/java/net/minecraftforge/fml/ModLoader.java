@@ -1,49 +1,34 @@
 // Stand-in for Forge 47's FML mod loading (stubs/, host-only API): the vanilla bootstrap, then each mod found by its
-// META-INF/mods.toml is constructed (@Mod class, read by ASM) with its own mod bus, its @Mod.EventBusSubscriber classes are
-// registered, and the loading events are fired on every mod bus: RegisterCapabilitiesEvent, RegisterEvent per registry,
-// FMLCommonSetupEvent, FMLClientSetupEvent, the client's resource-loading events, BuildCreativeModeTabContentsEvent per tab.
 package net.minecraftforge.fml;
 
 import com.electronwill.nightconfig.core.Config;
 import com.electronwill.nightconfig.toml.TomlParser;
 import cpw.mods.modlauncher.TransformingClassLoader;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.io.UncheckedIOException;
+import java.io.*;
 import java.lang.reflect.Constructor;
-import java.net.JarURLConnection;
-import java.net.URL;
+import java.net.*;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.util.*;
-import java.util.jar.JarEntry;
-import java.util.jar.JarFile;
+import java.nio.file.*;
+import java.util.jar.*;
 import java.util.stream.Stream;
 import net.minecraft.client.Minecraft;
 import net.minecraft.resources.ResourceKey;
-import net.minecraft.world.item.CreativeModeTab;
-import net.minecraft.world.item.CreativeModeTabs;
+import net.minecraft.world.item.*;
 import net.minecraft.core.registries.Registries;
 import net.minecraftforge.common.ForgeMod;
 import net.minecraftforge.common.capabilities.RegisterCapabilitiesEvent;
 import net.minecraftforge.event.BuildCreativeModeTabContentsEvent;
 import net.minecraftforge.eventbus.EventBus;
-import net.minecraftforge.eventbus.api.Event;
-import net.minecraftforge.eventbus.api.IEventBus;
-import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
-import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.eventbus.api.*;
+import net.minecraftforge.fml.event.lifecycle.*;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.fml.loading.FMLEnvironment;
-import net.minecraftforge.registries.ForgeRegistries;
-import net.minecraftforge.registries.RegisterEvent;
+import net.minecraftforge.registries.*;
 import org.objectweb.asm.ClassReader;
-import org.objectweb.asm.tree.AnnotationNode;
-import org.objectweb.asm.tree.ClassNode;
+import org.objectweb.asm.tree.*;
+import java.util.*;
 
 public final class ModLoader {
-    /** The vanilla holder classes, initialized first (they register the vanilla entries). */
     private static final String[] VANILLA = { "net.minecraft.sounds.SoundEvents", "net.minecraft.world.effect.MobEffects",
             "net.minecraft.world.level.block.Blocks", "net.minecraft.world.item.enchantment.Enchantments",
             "net.minecraft.world.entity.EntityType", "net.minecraft.world.item.Items", "net.minecraft.core.particles.ParticleTypes",
@@ -61,8 +46,6 @@ public final class ModLoader {
 
     private ModLoader() {}
 
-    /** Loads every mod on the class path once; later calls do nothing, or repeat the first load's failure (as the game
-     *  would not start). */
     public static synchronized void load() {
         if (loaded) {
             if (failure != null) throw new IllegalStateException("Mod loading failed", failure);
@@ -83,7 +66,6 @@ public final class ModLoader {
             try {
                 Class.forName(name, true, cl);
             } catch (ClassNotFoundException ignored) {
-                // a holder class the host does not have
             }
         }
         ModList.get().add("minecraft");
@@ -101,8 +83,6 @@ public final class ModLoader {
         loadMods(mods, cl, true);
     }
 
-    /** Loads another mod's jar on request, as Forge loads a mod jar: the jar joins the class loader's search path, its
-     *  mods are marked loaded, constructed and taken through the loading events. */
     public static synchronized void loadModJar(Path jar) {
         load();
         TransformingClassLoader.addJar(jar);
@@ -127,12 +107,10 @@ public final class ModLoader {
         }
         post(buses, new FMLCommonSetupEvent());
         post(buses, new FMLClientSetupEvent());
-        // a resource reload and the creative tabs involve every mod: particle providers, entity renderers and layers, models
         Minecraft.m_91087_().reloadResources(e -> post(BUSES, (Event) e));
         buildCreativeTabs(BUSES);
     }
 
-    /** Each tab (vanilla ones and those in the creative tab registry) runs its generator, then listeners add to it. */
     private static void buildCreativeTabs(Map<String, IEventBus> buses) {
         Map<ResourceKey<CreativeModeTab>, CreativeModeTab> tabs = new LinkedHashMap<>(CreativeModeTabs.vanillaTabs());
         var registry = ForgeRegistries.registry(Registries.f_279569_);
@@ -143,7 +121,6 @@ public final class ModLoader {
         });
     }
 
-    /** One event, posted to each mod bus in turn (as FML does), with that mod as the active namespace. */
     private static void post(Map<String, IEventBus> buses, Event event) {
         buses.forEach((id, bus) -> {
             ModLoadingContext.get().setActiveNamespace(id);
@@ -194,7 +171,6 @@ public final class ModLoader {
         return bus;
     }
 
-    /** The mods named in one mods.toml, each with the annotated classes of the directory or jar holding it. */
     private static List<Candidate> scan(URL modsToml) throws IOException {
         Config toml;
         try (InputStream in = modsToml.openStream()) {
@@ -236,9 +212,7 @@ public final class ModLoader {
         return fallback;
     }
 
-    /** Host: a loaded mod's main object. */
     public static Object getModInstance(String modId) { return INSTANCES.get(modId); }
 
-    /** Host: a loaded mod's event bus. */
     public static IEventBus getModEventBus(String modId) { return BUSES.get(modId); }
 }

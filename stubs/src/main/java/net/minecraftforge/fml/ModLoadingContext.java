@@ -14,7 +14,6 @@ public class ModLoadingContext {
 
     void setActiveNamespace(String modId) { activeNamespace = modId; }
 
-    /** Registers and loads the config (Forge loads COMMON/CLIENT right after mod construction; the host does it here). */
     public void registerConfig(ModConfig.Type type, ForgeConfigSpec spec) {
         new ModConfig(type, spec, activeNamespace).load();
     }

@@ -7,7 +7,7 @@ import net.minecraft.world.item.ItemStack;
 public class ItemHandlerHelper {
     public static void giveItemToPlayer(Player player, ItemStack stack) {
         if (stack.m_41619_()) return;
-        player.m_150109_().m_36054_(stack);   // Inventory.add shrinks the stack by what fits
-        if (!stack.m_41619_() && !player.m_9236_().m_5776_()) player.m_36176_(stack, false);  // drop the rest
+        player.m_150109_().m_36054_(stack);
+        if (!stack.m_41619_() && !player.m_9236_().m_5776_()) player.m_36176_(stack, false);
     }
 }

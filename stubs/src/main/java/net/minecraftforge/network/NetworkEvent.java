@@ -12,7 +12,6 @@ public class NetworkEvent {
 
         public NetworkDirection getDirection() { return direction; }
 
-        /** The host runs client and server on the calling thread, so the work runs at once. */
         public CompletableFuture<Void> enqueueWork(Runnable runnable) {
             runnable.run();
             return CompletableFuture.completedFuture(null);

@@ -1,8 +1,7 @@
 // Stand-in for Forge 47's net.minecraftforge.network.NetworkRegistry (stubs/): makes the mod's channels.
 package net.minecraftforge.network;
 
-import java.util.function.Predicate;
-import java.util.function.Supplier;
+import java.util.function.*;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.network.simple.SimpleChannel;
 

@@ -1,8 +1,7 @@
 // Stand-in for Forge 47's net.minecraftforge.network.PacketDistributor (stubs/): where a message goes (a player's client).
 package net.minecraftforge.network;
 
-import java.util.function.Function;
-import java.util.function.Supplier;
+import java.util.function.*;
 import javax.annotation.Nullable;
 import net.minecraft.server.level.ServerPlayer;
 
@@ -18,6 +17,5 @@ public class PacketDistributor<T> {
         return new PacketTarget(direction, value instanceof ServerPlayer p ? p : null);
     }
 
-    /** A direction and, to a client, the player whose client receives it. */
     public record PacketTarget(NetworkDirection direction, @Nullable ServerPlayer player) {}
 }

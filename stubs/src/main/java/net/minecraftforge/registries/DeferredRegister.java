@@ -1,14 +1,11 @@
 // Stand-in for Forge 47's net.minecraftforge.registries.DeferredRegister (stubs/): entries made by their suppliers when the
-// registry's RegisterEvent reaches the mod bus this register was registered on.
 package net.minecraftforge.registries;
 
 import java.util.*;
 import java.util.function.Supplier;
 import net.minecraft.core.Registry;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraftforge.eventbus.api.EventPriority;
-import net.minecraftforge.eventbus.api.IEventBus;
+import net.minecraft.resources.*;
+import net.minecraftforge.eventbus.api.*;
 
 public class DeferredRegister<T> {
     private final ResourceKey<? extends Registry<T>> registryKey;
@@ -26,6 +23,7 @@ public class DeferredRegister<T> {
     }
 
     public static <B> DeferredRegister<B> create(ResourceKey<? extends Registry<B>> key, String modid) {
+        ForgeRegistries.registry(key);
         return new DeferredRegister<>(key, modid);
     }
 

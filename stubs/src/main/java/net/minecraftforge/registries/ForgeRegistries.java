@@ -1,14 +1,11 @@
 // Stand-in for Forge 47's net.minecraftforge.registries.ForgeRegistries (stubs/): the registries the mod and the host use,
-// plus one for any other registry key a DeferredRegister names (creative mode tabs, recipe serializers).
 package net.minecraftforge.registries;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 import javax.annotation.Nullable;
 import net.minecraft.core.Registry;
 import net.minecraft.core.particles.ParticleType;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.entity.EntityType;
@@ -34,7 +31,6 @@ public class ForgeRegistries {
         private static <T> ResourceKey<Registry<T>> key(String name) { return ResourceKey.m_135788_(new ResourceLocation(name)); }
     }
 
-    // In Forge's firing order for RegisterEvent (blocks before items, items before tabs).
     public static final IForgeRegistry<SoundEvent> SOUND_EVENTS = make(Keys.SOUND_EVENTS, null);
     public static final IForgeRegistry<MobEffect> MOB_EFFECTS = make(Keys.MOB_EFFECTS, null);
     public static final IForgeRegistry<Block> BLOCKS = make(Keys.BLOCKS, "air");
@@ -51,7 +47,6 @@ public class ForgeRegistries {
         return r;
     }
 
-    /** Host: the registry for a registry key, made on first use for keys Forge leaves to vanilla (e.g. creative mode tabs). */
     @SuppressWarnings("unchecked")
     public static synchronized <T> ForgeRegistry<T> registry(ResourceKey<? extends Registry<T>> key) {
         ForgeRegistry<?> r = ALL.get(key);
@@ -59,6 +54,5 @@ public class ForgeRegistries {
         return (ForgeRegistry<T>) r;
     }
 
-    /** Host: every registry key, in RegisterEvent order. */
     public static synchronized java.util.List<ResourceKey<?>> keys() { return java.util.List.copyOf(ALL.keySet()); }
 }

@@ -1,11 +1,9 @@
 // Stand-in for Minecraft 1.20.1's com.mojang.blaze3d.vertex.BufferBuilder (stubs/): keeps every finished vertex in a list.
 package com.mojang.blaze3d.vertex;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public class BufferBuilder implements VertexConsumer {
-	/** One finished vertex: position, colour (0..255), light. */
 	public record Vertex(float x, float y, float z, int r, int g, int b, int a, int light) {}
 
 	public final List<Vertex> vertices = new ArrayList<>();

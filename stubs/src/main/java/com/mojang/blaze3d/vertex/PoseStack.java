@@ -15,17 +15,14 @@ public class PoseStack {
 		poseStack.addLast(new Pose(new Matrix4f(), new Matrix3f()));
 	}
 
-	/** translate */
 	public void m_252880_(float x, float y, float z) {
 		poseStack.getLast().pose.translate(x, y, z);
 	}
 
-	/** translate(double) */
 	public void m_85837_(double x, double y, double z) {
 		m_252880_((float) x, (float) y, (float) z);
 	}
 
-	/** scale */
 	public void m_85841_(float x, float y, float z) {
 		Pose p = poseStack.getLast();
 		p.pose.scale(x, y, z);
@@ -38,30 +35,25 @@ public class PoseStack {
 		}
 	}
 
-	/** mulPose */
 	public void m_252781_(Quaternionf q) {
 		Pose p = poseStack.getLast();
 		p.pose.rotate(q);
 		p.normal.rotate(q);
 	}
 
-	/** pushPose */
 	public void m_85836_() {
 		Pose p = poseStack.getLast();
 		poseStack.addLast(new Pose(new Matrix4f(p.pose), new Matrix3f(p.normal)));
 	}
 
-	/** popPose */
 	public void m_85849_() {
 		poseStack.removeLast();
 	}
 
-	/** last */
 	public Pose m_85850_() {
 		return poseStack.getLast();
 	}
 
-	/** clear: true when only the root pose is left */
 	public boolean m_85851_() {
 		return poseStack.size() == 1;
 	}
@@ -75,12 +67,10 @@ public class PoseStack {
 			this.normal = normal;
 		}
 
-		/** pose */
 		public Matrix4f m_252922_() {
 			return pose;
 		}
 
-		/** normal */
 		public Matrix3f m_252943_() {
 			return normal;
 		}

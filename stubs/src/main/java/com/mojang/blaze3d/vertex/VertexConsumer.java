@@ -2,45 +2,32 @@
 package com.mojang.blaze3d.vertex;
 
 import net.minecraft.client.renderer.block.model.BakedQuad;
-
-import org.joml.Matrix4f;
-import org.joml.Vector3f;
-import org.joml.Vector4f;
+import org.joml.*;
 
 public interface VertexConsumer {
-	/** vertex */
 	VertexConsumer m_5483_(double x, double y, double z);
 
-	/** color(int) */
 	VertexConsumer m_6122_(int r, int g, int b, int a);
 
-	/** uv */
 	VertexConsumer m_7421_(float u, float v);
 
-	/** overlayCoords */
 	VertexConsumer m_7122_(int u, int v);
 
-	/** uv2 (packed light) */
 	VertexConsumer m_7120_(int u, int v);
 
-	/** normal */
 	VertexConsumer m_5601_(float x, float y, float z);
 
-	/** endVertex */
 	void m_5752_();
 
-	/** vertex(Matrix4f, x, y, z): position through the matrix */
 	default VertexConsumer m_252986_(Matrix4f m, float x, float y, float z) {
 		Vector4f v = m.transform(new Vector4f(x, y, z, 1.0F));
 		return m_5483_(v.x(), v.y(), v.z());
 	}
 
-	/** color(float) */
 	default VertexConsumer m_85950_(float r, float g, float b, float a) {
 		return m_6122_((int) (r * 255.0F), (int) (g * 255.0F), (int) (b * 255.0F), (int) (a * 255.0F));
 	}
 
-	/** vertex with every element */
 	default void m_5954_(float x, float y, float z, float r, float g, float b, float a, float u, float v, int overlay, int light, float nx, float ny, float nz) {
 		m_5483_(x, y, z);
 		m_85950_(r, g, b, a);
@@ -51,7 +38,6 @@ public interface VertexConsumer {
 		m_5752_();
 	}
 
-	/** putBulkData: the quad's four corners through the pose */
 	default void m_85987_(PoseStack.Pose pose, BakedQuad quad, float r, float g, float b, int light, int overlay) {
 		float[] p = quad.positions();
 		Vector3f n = pose.m_252943_().transform(new Vector3f(quad.m_111306_().m_122429_(), quad.m_111306_().m_122430_(), quad.m_111306_().m_122431_()));

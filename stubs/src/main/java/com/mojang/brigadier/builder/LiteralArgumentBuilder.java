@@ -1,8 +1,7 @@
 // Stand-in for Brigadier's com.mojang.brigadier.builder.LiteralArgumentBuilder (stubs/): builds a literal node.
 package com.mojang.brigadier.builder;
 
-import com.mojang.brigadier.tree.CommandNode;
-import com.mojang.brigadier.tree.LiteralCommandNode;
+import com.mojang.brigadier.tree.*;
 
 public class LiteralArgumentBuilder<S> extends ArgumentBuilder<S, LiteralArgumentBuilder<S>> {
     private final String literal;

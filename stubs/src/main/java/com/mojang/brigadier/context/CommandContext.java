@@ -1,11 +1,9 @@
 // Stand-in for Brigadier's com.mojang.brigadier.context.CommandContext (stubs/): source, arguments and command of one parsed command.
 package com.mojang.brigadier.context;
 
-import com.mojang.brigadier.Command;
-import com.mojang.brigadier.RedirectModifier;
+import com.mojang.brigadier.*;
 import com.mojang.brigadier.tree.CommandNode;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
 public class CommandContext<S> {
     private final S source;

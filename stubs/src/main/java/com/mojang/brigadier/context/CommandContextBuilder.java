@@ -1,14 +1,9 @@
 // Stand-in for Brigadier's com.mojang.brigadier.context.CommandContextBuilder (stubs/): the context while parsing.
 package com.mojang.brigadier.context;
 
-import com.mojang.brigadier.Command;
-import com.mojang.brigadier.CommandDispatcher;
-import com.mojang.brigadier.RedirectModifier;
+import com.mojang.brigadier.*;
 import com.mojang.brigadier.tree.CommandNode;
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
 public class CommandContextBuilder<S> {
     private final Map<String, ParsedArgument<S, ?>> arguments = new LinkedHashMap<>();

@@ -1,15 +1,10 @@
 // Stand-in for Brigadier's com.mojang.brigadier.tree.CommandNode (stubs/): a node of the command tree; its command sits in the private field `command`.
 package com.mojang.brigadier.tree;
 
-import com.mojang.brigadier.Command;
-import com.mojang.brigadier.RedirectModifier;
-import com.mojang.brigadier.StringReader;
+import com.mojang.brigadier.*;
 import com.mojang.brigadier.context.CommandContextBuilder;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
-import java.util.Collection;
-import java.util.Collections;
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 import java.util.function.Predicate;
 
 public abstract class CommandNode<S> {
@@ -48,7 +43,6 @@ public abstract class CommandNode<S> {
         if (node instanceof RootCommandNode) throw new UnsupportedOperationException("Cannot add a RootCommandNode as a child to any other CommandNode");
         CommandNode<S> child = children.get(node.getName());
         if (child != null) {
-            // Registering the same name again merges into the existing node.
             if (node.getCommand() != null) child.command = node.getCommand();
             for (CommandNode<S> grandchild : node.getChildren()) child.addChild(grandchild);
         } else {
@@ -58,7 +52,6 @@ public abstract class CommandNode<S> {
         }
     }
 
-    /** The children worth trying at the reader: the literal matching the next word, else the argument nodes. */
     public Collection<? extends CommandNode<S>> getRelevantNodes(StringReader input) {
         if (!literals.isEmpty()) {
             int cursor = input.getCursor();

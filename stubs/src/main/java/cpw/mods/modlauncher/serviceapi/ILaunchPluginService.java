@@ -2,9 +2,9 @@
 package cpw.mods.modlauncher.serviceapi;
 
 import java.util.EnumSet;
-
 import org.objectweb.asm.Type;
 import org.objectweb.asm.tree.ClassNode;
+
 
 public interface ILaunchPluginService {
     enum Phase { BEFORE, AFTER }
@@ -13,7 +13,6 @@ public interface ILaunchPluginService {
 
     EnumSet<Phase> handlesClass(Type classType, boolean isEmpty);
 
-    /** Returns true when the class node was changed. */
     boolean processClass(Phase phase, ClassNode classNode, Type classType, String reason);
 
     default <T> T getExtension() {

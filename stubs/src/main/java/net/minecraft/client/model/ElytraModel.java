@@ -1,12 +1,11 @@
 // Stand-in for Minecraft 1.20.1's net.minecraft.client.model.ElytraModel (stubs/): two wings that open in flight and fold when crouching.
 package net.minecraft.client.model;
 
-import com.mojang.blaze3d.vertex.PoseStack;
-import com.mojang.blaze3d.vertex.VertexConsumer;
-
+import com.mojang.blaze3d.vertex.*;
 import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.phys.Vec3;
+
 
 public class ElytraModel<T extends LivingEntity> extends EntityModel<T> {
 	private final ModelPart rightWing;

@@ -1,23 +1,19 @@
 // Stand-in for Minecraft 1.20.1's net.minecraft.client.model.EntityModel (stubs/): an animated entity model.
 package net.minecraft.client.model;
 
-import com.mojang.blaze3d.vertex.PoseStack;
-import com.mojang.blaze3d.vertex.VertexConsumer;
-
+import com.mojang.blaze3d.vertex.*;
 import net.minecraft.world.entity.Entity;
 
-public abstract class EntityModel<T extends Entity> {
-	public float f_102608_; // attackTime
-	public boolean f_102609_; // riding
-	public boolean f_102610_ = true; // young
 
-	/** setupAnim */
+public abstract class EntityModel<T extends Entity> {
+	public float f_102608_;
+	public boolean f_102609_;
+	public boolean f_102610_ = true;
+
 	public abstract void m_6973_(T entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch);
 
-	/** renderToBuffer */
 	public abstract void m_7695_(PoseStack pose, VertexConsumer consumer, int light, int overlay, float r, float g, float b, float a);
 
-	/** copyPropertiesTo */
 	public void m_102624_(EntityModel<T> other) {
 		other.f_102608_ = f_102608_;
 		other.f_102609_ = f_102609_;

@@ -1,18 +1,17 @@
 // Stand-in for Minecraft 1.20.1's net.minecraft.client.model.HumanoidModel (stubs/): head, body, arms and legs with the walking swing.
 package net.minecraft.client.model;
 
-import com.mojang.blaze3d.vertex.PoseStack;
-import com.mojang.blaze3d.vertex.VertexConsumer;
-
+import com.mojang.blaze3d.vertex.*;
 import java.util.List;
-
 import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.world.entity.LivingEntity;
 
+
+
 public class HumanoidModel<T extends LivingEntity> extends EntityModel<T> {
-	public final ModelPart f_102808_, f_102809_, f_102810_; // head, hat, body
-	public final ModelPart f_102811_, f_102812_, f_102813_, f_102814_; // rightArm, leftArm, rightLeg, leftLeg
-	public boolean f_102817_; // crouching
+	public final ModelPart f_102808_, f_102809_, f_102810_;
+	public final ModelPart f_102811_, f_102812_, f_102813_, f_102814_;
+	public boolean f_102817_;
 
 	public HumanoidModel(ModelPart root) {
 		f_102808_ = root.m_171324_("head");

@@ -2,16 +2,16 @@
 package net.minecraft.client.multiplayer;
 
 import java.util.ArrayList;
-
 import net.minecraft.client.Minecraft;
 import net.minecraft.core.RegistryAccess;
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
 
+
 public class ClientLevel extends Level {
-	private final ClientPacketListener f_104561_; // connection
-	private final Minecraft f_104565_; // minecraft
+	private final ClientPacketListener f_104561_;
+	private final Minecraft f_104565_;
 
 	public ClientLevel(Minecraft minecraft, ClientPacketListener connection, RegistryAccess registryAccess) {
 		super(Level.f_46428_, registryAccess, true);
@@ -19,14 +19,12 @@ public class ClientLevel extends Level {
 		this.f_104561_ = connection;
 	}
 
-	/** tickEntities: each entity still in the level ticks once. */
 	public void m_104804_() {
 		for (Entity e : new ArrayList<>(entities))
 			if (!e.m_213877_())
 				e.m_8119_();
 	}
 
-	/** addParticle: kept on the level and made by the particle engine, as the level renderer does. */
 	@Override
 	public void m_7106_(ParticleOptions options, double x, double y, double z, double dx, double dy, double dz) {
 		super.m_7106_(options, x, y, z, dx, dy, dz);

@@ -7,39 +7,34 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.GameType;
 
 public class MultiPlayerGameMode {
-	private Minecraft f_105189_; // minecraft (mixin @Shadow)
-	private ClientPacketListener f_105190_; // connection (mixin @Shadow)
-	private GameType f_105197_ = GameType.SURVIVAL; // localPlayerMode
+	private Minecraft f_105189_;
+	private ClientPacketListener f_105190_;
+	private GameType f_105197_ = GameType.SURVIVAL;
 
 	public MultiPlayerGameMode(Minecraft minecraft, ClientPacketListener connection) {
 		this.f_105189_ = minecraft;
 		this.f_105190_ = connection;
 	}
 
-	/** setLocalMode */
 	public void m_105279_(GameType mode) {
 		this.f_105197_ = mode;
 		if (f_105189_.f_91074_ != null)
 			mode.m_46398_(f_105189_.f_91074_.m_150110_());
 	}
 
-	/** getPlayerMode */
 	public GameType m_105295_() {
 		return f_105197_;
 	}
 
-	/** Mixin target "hasInfiniteItems". */
 	public boolean hasInfiniteItems() {
 		return f_105197_.m_46408_();
 	}
 
-	/** Mixin target "handleCreativeModeItemAdd": a creative player puts a stack into a slot. */
 	public void handleCreativeModeItemAdd(ItemStack stack, int slot) {
 		if (f_105197_.m_46408_())
 			f_105190_.m_104955_(new ServerboundSetCreativeModeSlotPacket(slot, stack));
 	}
 
-	/** Mixin target "handleCreativeModeItemDrop": a creative player throws a stack out of the inventory. */
 	public void handleCreativeModeItemDrop(ItemStack stack) {
 		if (f_105197_.m_46408_() && !stack.m_41619_())
 			f_105190_.m_104955_(new ServerboundSetCreativeModeSlotPacket(-1, stack));

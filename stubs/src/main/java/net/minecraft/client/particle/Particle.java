@@ -5,16 +5,16 @@ import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.util.RandomSource;
 
 public abstract class Particle {
-	protected final ClientLevel f_107208_; // level
-	protected double f_107209_, f_107210_, f_107211_; // xo, yo, zo
-	protected double f_107212_, f_107213_, f_107214_; // x, y, z
-	protected double f_107215_, f_107216_, f_107217_; // xd, yd, zd
-	protected boolean f_107220_; // removed
+	protected final ClientLevel f_107208_;
+	protected double f_107209_, f_107210_, f_107211_;
+	protected double f_107212_, f_107213_, f_107214_;
+	protected double f_107215_, f_107216_, f_107217_;
+	protected boolean f_107220_;
 	protected final RandomSource f_107223_ = RandomSource.m_216327_();
-	protected int f_107224_; // age
-	protected int f_107225_; // lifetime
-	protected float f_107226_; // gravity
-	protected float f_172258_ = 0.98F; // friction
+	protected int f_107224_;
+	protected int f_107225_;
+	protected float f_107226_;
+	protected float f_172258_ = 0.98F;
 
 	protected Particle(ClientLevel level, double x, double y, double z) {
 		this.f_107208_ = level;
@@ -24,7 +24,6 @@ public abstract class Particle {
 		this.f_107225_ = (int) (4.0F / (f_107223_.m_188501_() * 0.9F + 0.1F));
 	}
 
-	/** tick */
 	public void m_5989_() {
 		f_107209_ = f_107212_;
 		f_107210_ = f_107213_;
@@ -42,17 +41,14 @@ public abstract class Particle {
 		f_107217_ *= f_172258_;
 	}
 
-	/** remove */
 	public void m_107274_() {
 		f_107220_ = true;
 	}
 
-	/** isAlive */
 	public boolean m_107276_() {
 		return !f_107220_;
 	}
 
-	/** getRenderType */
 	public abstract ParticleRenderType m_7556_();
 
 	public double x() {

@@ -1,34 +1,27 @@
 // Stand-in for Minecraft 1.20.1's net.minecraft.client.particle.ParticleEngine (stubs/): providers per particle type and the live particles.
 package net.minecraft.client.particle;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonParser;
-
-import java.io.InputStream;
-import java.io.InputStreamReader;
+import com.google.gson.*;
+import java.io.*;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 import java.util.function.Consumer;
-
 import javax.annotation.Nullable;
-
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.renderer.texture.TextureAtlasSprite;
-import net.minecraft.core.particles.ParticleOptions;
-import net.minecraft.core.particles.ParticleType;
+import net.minecraft.core.particles.*;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.util.RandomSource;
 import net.minecraftforge.client.event.RegisterParticleProvidersEvent;
 import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.registries.ForgeRegistries;
 
+
+
+
 public class ParticleEngine {
 	@FunctionalInterface
 	public interface SpriteParticleRegistration<T extends ParticleOptions> {
-		/** create */
 		ParticleProvider<T> m_107419_(SpriteSet sprites);
 	}
 
@@ -37,13 +30,11 @@ public class ParticleEngine {
 	@Nullable
 	private ClientLevel level;
 
-	/** Reload as Forge runs it: providers are asked for again. */
 	public void reload(Consumer<? super Event> post) {
 		providers.clear();
 		post.accept(new RegisterParticleProvidersEvent(this));
 	}
 
-	/** Forge: register a provider made from the type's sprite set (sprites from assets/<ns>/particles/<path>.json, else one named by the id). */
 	public <T extends ParticleOptions> void register(ParticleType<T> type, SpriteParticleRegistration<T> registration) {
 		ResourceLocation id = ForgeRegistries.PARTICLE_TYPES.getKey(type);
 		List<TextureAtlasSprite> sprites = loadSprites(id);
@@ -71,13 +62,11 @@ public class ParticleEngine {
 		return sprites;
 	}
 
-	/** setLevel */
 	public void m_107342_(@Nullable ClientLevel level) {
 		this.level = level;
 		particles.clear();
 	}
 
-	/** createParticle: made by the type's provider and added; null when the type has none. */
 	@Nullable
 	@SuppressWarnings("unchecked")
 	public <T extends ParticleOptions> Particle m_107370_(T options, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
@@ -90,19 +79,16 @@ public class ParticleEngine {
 		return particle;
 	}
 
-	/** add */
 	public void m_107344_(Particle particle) {
 		particles.add(particle);
 	}
 
-	/** tick: ages every particle, drops the dead. */
 	public void m_107388_() {
 		for (Particle p : new ArrayList<>(particles))
 			p.m_5989_();
 		particles.removeIf(p -> !p.m_107276_());
 	}
 
-	/** The live particles (host read-out). */
 	public List<Particle> particles() {
 		return particles;
 	}

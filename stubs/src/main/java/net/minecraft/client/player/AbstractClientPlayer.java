@@ -2,13 +2,13 @@
 package net.minecraft.client.player;
 
 import javax.annotation.Nullable;
-
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.player.Player;
 
+
 public abstract class AbstractClientPlayer extends Player {
-	public final ClientLevel f_108548_; // clientLevel
+	public final ClientLevel f_108548_;
 	@Nullable
 	private ResourceLocation cloakTexture;
 	private boolean slim;
@@ -18,34 +18,28 @@ public abstract class AbstractClientPlayer extends Player {
 		this.f_108548_ = level;
 	}
 
-	/** Mixin target "tick" (Entity.tick). */
 	@Override
 	public void m_8119_() {
 		super.m_8119_();
 	}
 
-	/** isCapeLoaded */
 	public boolean m_108555_() {
 		return cloakTexture != null;
 	}
 
-	/** getCloakTextureLocation */
 	@Nullable
 	public ResourceLocation m_108561_() {
 		return cloakTexture;
 	}
 
-	/** getSkinTextureLocation: the default skin of the model. */
 	public ResourceLocation m_108560_() {
 		return new ResourceLocation(slim ? "textures/entity/player/slim/alex.png" : "textures/entity/player/wide/steve.png");
 	}
 
-	/** getModelName: "default" or "slim". */
 	public String m_108564_() {
 		return slim ? "slim" : "default";
 	}
 
-	/** Host: what the skin server would send (cape texture or none, slim arms). */
 	public void setSkin(@Nullable ResourceLocation cloakTexture, boolean slim) {
 		this.cloakTexture = cloakTexture;
 		this.slim = slim;

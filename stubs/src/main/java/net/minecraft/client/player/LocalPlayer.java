@@ -2,12 +2,11 @@
 package net.minecraft.client.player;
 
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.multiplayer.ClientLevel;
-import net.minecraft.client.multiplayer.ClientPacketListener;
+import net.minecraft.client.multiplayer.*;
 
 public class LocalPlayer extends AbstractClientPlayer {
-	public final ClientPacketListener f_108617_; // connection
-	protected final Minecraft f_108619_; // minecraft
+	public final ClientPacketListener f_108617_;
+	protected final Minecraft f_108619_;
 
 	public LocalPlayer(Minecraft minecraft, ClientLevel level, ClientPacketListener connection, String name) {
 		super(level, name);

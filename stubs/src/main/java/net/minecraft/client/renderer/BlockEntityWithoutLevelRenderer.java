@@ -2,11 +2,10 @@
 package net.minecraft.client.renderer;
 
 import com.mojang.blaze3d.vertex.PoseStack;
-
 import net.minecraft.client.model.geom.EntityModelSet;
 import net.minecraft.client.renderer.blockentity.BlockEntityRenderDispatcher;
-import net.minecraft.world.item.ItemDisplayContext;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.*;
+
 
 public class BlockEntityWithoutLevelRenderer {
 	protected final BlockEntityRenderDispatcher f_172546_;
@@ -17,7 +16,6 @@ public class BlockEntityWithoutLevelRenderer {
 		this.f_172547_ = models;
 	}
 
-	/** renderByItem: the host has no built-in block-entity items, so the base draws nothing. */
 	public void m_108829_(ItemStack stack, ItemDisplayContext ctx, PoseStack pose, MultiBufferSource buffers, int light, int overlay) {
 	}
 }

@@ -3,8 +3,8 @@ package net.minecraft.client.renderer;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
-
 import net.minecraft.resources.ResourceLocation;
+
 
 public class RenderType {
 	private static final Map<String, RenderType> TYPES = new ConcurrentHashMap<>();
@@ -18,32 +18,26 @@ public class RenderType {
 		return TYPES.computeIfAbsent(name, RenderType::new);
 	}
 
-	/** cutout */
 	public static RenderType m_110463_() {
 		return named("cutout");
 	}
 
-	/** debugQuads (position-colour quads) */
 	public static RenderType m_173242_() {
 		return named("debug_quads");
 	}
 
-	/** gui */
 	public static RenderType m_285907_() {
 		return named("gui");
 	}
 
-	/** lightning */
 	public static RenderType m_110502_() {
 		return named("lightning");
 	}
 
-	/** armorCutoutNoCull */
 	public static RenderType m_110431_(ResourceLocation texture) {
 		return named("armor_cutout_no_cull[" + texture + "]");
 	}
 
-	/** entityCutoutNoCull */
 	public static RenderType m_110458_(ResourceLocation texture) {
 		return named("entity_cutout_no_cull[" + texture + "]");
 	}

@@ -1,12 +1,10 @@
 // Stand-in for Minecraft 1.20.1's net.minecraft.commands.arguments.EntityArgument (stubs/): reads an entity selector or a player name.
 package net.minecraft.commands.arguments;
 
-import com.mojang.brigadier.LiteralMessage;
-import com.mojang.brigadier.StringReader;
+import com.mojang.brigadier.*;
 import com.mojang.brigadier.arguments.ArgumentType;
 import com.mojang.brigadier.context.CommandContext;
-import com.mojang.brigadier.exceptions.CommandSyntaxException;
-import com.mojang.brigadier.exceptions.SimpleCommandExceptionType;
+import com.mojang.brigadier.exceptions.*;
 import java.util.Collection;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.arguments.selector.EntitySelector;
@@ -25,20 +23,16 @@ public class EntityArgument implements ArgumentType<EntitySelector> {
 
     private EntityArgument(boolean playersOnly) { this.playersOnly = playersOnly; }
 
-    /** entities */
     public static EntityArgument m_91460_() { return new EntityArgument(false); }
 
-    /** players */
     public static EntityArgument m_91470_() { return new EntityArgument(true); }
 
-    /** getEntities: at least one. */
     public static Collection<? extends Entity> m_91461_(CommandContext<CommandSourceStack> context, String name) throws CommandSyntaxException {
         Collection<? extends Entity> entities = context.getArgument(name, EntitySelector.class).m_121160_(context.getSource());
         if (entities.isEmpty()) throw NO_ENTITIES_FOUND.create();
         return entities;
     }
 
-    /** getPlayers: at least one. */
     public static Collection<ServerPlayer> m_91477_(CommandContext<CommandSourceStack> context, String name) throws CommandSyntaxException {
         Collection<ServerPlayer> players = context.getArgument(name, EntitySelector.class).m_121166_(context.getSource());
         if (players.isEmpty()) throw NO_PLAYERS_FOUND.create();

@@ -1,15 +1,11 @@
 // Stand-in for Minecraft 1.20.1's net.minecraft.commands.arguments.SlotArgument (stubs/): reads a slot name (weapon.mainhand,
-// armor.head, container.5, hotbar.0, inventory.3) as the game's slot number.
 package net.minecraft.commands.arguments;
 
-import com.mojang.brigadier.LiteralMessage;
-import com.mojang.brigadier.StringReader;
+import com.mojang.brigadier.*;
 import com.mojang.brigadier.arguments.ArgumentType;
 import com.mojang.brigadier.context.CommandContext;
-import com.mojang.brigadier.exceptions.CommandSyntaxException;
-import com.mojang.brigadier.exceptions.SimpleCommandExceptionType;
-import java.util.HashMap;
-import java.util.Map;
+import com.mojang.brigadier.exceptions.*;
+import java.util.*;
 import net.minecraft.commands.CommandSourceStack;
 
 public class SlotArgument implements ArgumentType<Integer> {
@@ -28,10 +24,8 @@ public class SlotArgument implements ArgumentType<Integer> {
         SLOTS.put("armor.head", 103);
     }
 
-    /** slot */
     public static SlotArgument m_111276_() { return new SlotArgument(); }
 
-    /** getSlot */
     public static int m_111279_(CommandContext<CommandSourceStack> context, String name) { return context.getArgument(name, Integer.class); }
 
     @Override

@@ -1,8 +1,7 @@
 // Stand-in for Minecraft 1.20.1's net.minecraft.network.chat.MutableComponent (stubs/): a component whose style and siblings can change.
 package net.minecraft.network.chat;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import net.minecraft.ChatFormatting;
 
 public class MutableComponent implements Component {
@@ -18,19 +17,14 @@ public class MutableComponent implements Component {
 
     @Override public List<Component> m_7360_() { return siblings; }
 
-    /** setStyle */
     public MutableComponent m_6270_(Style style) { this.style = style; return this; }
 
-    /** append(Component) */
     public MutableComponent m_7220_(Component sibling) { siblings.add(sibling); return this; }
 
-    /** append(String) */
     public MutableComponent m_130946_(String text) { return m_7220_(Component.m_237113_(text)); }
 
-    /** withStyle(Style) */
     public MutableComponent m_130948_(Style style) { return m_6270_(style); }
 
-    /** withStyle(ChatFormatting) */
     public MutableComponent m_130940_(ChatFormatting formatting) { return m_6270_(style.m_131157_(formatting)); }
 
     @Override

@@ -4,7 +4,6 @@ package net.minecraft.network.chat;
 import net.minecraft.ChatFormatting;
 
 public class Style {
-    /** EMPTY */
     public static final Style f_131099_ = new Style(null, null, null);
 
     private final TextColor color;
@@ -17,31 +16,22 @@ public class Style {
         this.italic = italic;
     }
 
-    /** getColor */
     public TextColor m_131135_() { return color; }
 
-    /** isBold */
     public boolean m_131154_() { return bold == Boolean.TRUE; }
 
-    /** isItalic */
     public boolean m_131161_() { return italic == Boolean.TRUE; }
 
-    /** withColor(TextColor) */
     public Style m_131148_(TextColor color) { return new Style(color, bold, italic); }
 
-    /** withColor(int rgb) */
     public Style m_178520_(int rgb) { return m_131148_(TextColor.m_131266_(rgb)); }
 
-    /** withColor(ChatFormatting) */
     public Style m_131140_(ChatFormatting formatting) { return m_131148_(formatting == null ? null : TextColor.m_131270_(formatting)); }
 
-    /** withBold */
     public Style m_131136_(Boolean bold) { return new Style(color, bold, italic); }
 
-    /** withItalic */
     public Style m_131155_(Boolean italic) { return new Style(color, bold, italic); }
 
-    /** applyFormat */
     public Style m_131157_(ChatFormatting formatting) {
         return switch (formatting) {
             case BOLD -> m_131136_(true);

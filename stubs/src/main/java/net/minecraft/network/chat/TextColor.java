@@ -8,15 +8,12 @@ public final class TextColor {
 
     private TextColor(int value) { this.value = value & 0xFFFFFF; }
 
-    /** fromRgb */
     public static TextColor m_131266_(int rgb) { return new TextColor(rgb); }
 
-    /** fromLegacyFormat */
     public static TextColor m_131270_(ChatFormatting formatting) {
         return formatting.m_126664_() ? new TextColor(formatting.m_126665_()) : null;
     }
 
-    /** getValue */
     public int m_131265_() { return value; }
 
     @Override public boolean equals(Object o) { return o instanceof TextColor c && c.value == value; }

@@ -1,11 +1,9 @@
 // Stand-in for Minecraft 1.20.1's net.minecraft.network.syncher.SynchedEntityData (stubs/): an entity's synched
-// values in a map; ids count up per class hierarchy as in the game.
 package net.minecraft.network.syncher;
 
-import java.util.HashMap;
-import java.util.Map;
-
+import java.util.*;
 import net.minecraft.world.entity.Entity;
+
 
 public class SynchedEntityData {
     private static final Map<Class<?>, Integer> ENTITY_ID_POOL = new HashMap<>();
@@ -14,7 +12,6 @@ public class SynchedEntityData {
 
     public SynchedEntityData(Entity entity) { this.entity = entity; }
 
-    // defineId: the next free id of this class after those of its superclasses
     public static synchronized <T> EntityDataAccessor<T> m_135353_(Class<? extends Entity> clazz, EntityDataSerializer<T> serializer) {
         int id;
         if (ENTITY_ID_POOL.containsKey(clazz)) id = ENTITY_ID_POOL.get(clazz) + 1;

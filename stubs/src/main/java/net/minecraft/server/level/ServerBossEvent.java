@@ -1,14 +1,10 @@
 // Stand-in for Minecraft 1.20.1's net.minecraft.server.level.ServerBossEvent (stubs/): a boss bar and the players
-// who see it.
 package net.minecraft.server.level;
 
-import java.util.Collection;
-import java.util.Collections;
-import java.util.LinkedHashSet;
-import java.util.Set;
-
+import java.util.*;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.BossEvent;
+
 
 public class ServerBossEvent extends BossEvent {
     private final Set<ServerPlayer> players = new LinkedHashSet<>();

@@ -1,11 +1,8 @@
 // Stand-in for Minecraft 1.20.1's net.minecraft.server.level.ServerLevel (stubs/): a server world; its tick ticks
-// every entity in the tick list, then drops removed ones. Particles it sends are recorded on the level.
 package net.minecraft.server.level;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import java.util.function.BooleanSupplier;
-
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.network.protocol.game.ClientboundEntityEventPacket;
@@ -17,9 +14,9 @@ import net.minecraft.world.level.entity.EntityTickList;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.EntityJoinLevelEvent;
 
+
 public class ServerLevel extends Level {
     private final MinecraftServer server;
-    // name kept: the mod's ServerLevelAccessorMixin reads it
     final EntityTickList entityTickList = new EntityTickList();
     private final ServerChunkCache chunkSource = new ServerChunkCache(this);
     private final List<ServerPlayer> players = new ArrayList<>();
@@ -32,7 +29,6 @@ public class ServerLevel extends Level {
     @Override public MinecraftServer m_7654_() { return server; }
     public ServerChunkCache m_7726_() { return chunkSource; }
     @Override public List<ServerPlayer> m_6907_() { return players; }
-    // getSharedSpawnPos: where players join and respawn
     public BlockPos m_220360_() { return BlockPos.f_121853_; }
     public Iterable<Entity> m_8583_() { return new ArrayList<>(entities); }
 
@@ -49,7 +45,6 @@ public class ServerLevel extends Level {
         players.remove(entity);
     }
 
-    // addNewPlayer / addRespawnedPlayer: the join event may keep the player out
     public void m_8834_(ServerPlayer player) { addPlayer(player); }
     public void m_8845_(ServerPlayer player) { addPlayer(player); }
     private void addPlayer(ServerPlayer player) {
@@ -58,13 +53,11 @@ public class ServerLevel extends Level {
         addEntity(player);
     }
 
-    // tick: every ticking entity ticks once; removed entities leave
     public void m_8793_(BooleanSupplier hasTimeLeft) {
         entityTickList.m_156910_(e -> { if (!e.m_213877_()) e.m_8119_(); });
         for (Entity e : new ArrayList<>(entities)) if (e.m_213877_()) removeEntity(e);
     }
 
-    // sendParticles: recorded; the number of players within 32 blocks that would see them
     public <T extends ParticleOptions> int m_8767_(T type, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {
         particles.add(new ParticleRecord(type, x, y, z, count, dx, dy, dz, speed));
         int seen = 0;

@@ -2,9 +2,7 @@
 package net.minecraft.server.level;
 
 import net.minecraft.network.chat.Component;
-import net.minecraft.network.protocol.game.ClientboundHurtAnimationPacket;
-import net.minecraft.network.protocol.game.ClientboundPlayerCombatKillPacket;
-import net.minecraft.network.protocol.game.ClientboundSystemChatPacket;
+import net.minecraft.network.protocol.game.*;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.network.ServerGamePacketListenerImpl;
 import net.minecraft.world.damagesource.DamageSource;
@@ -16,10 +14,9 @@ import net.minecraftforge.event.entity.living.LivingDeathEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 
 public class ServerPlayer extends Player {
-    public ServerGamePacketListenerImpl f_8906_;       // connection (set by the player list when the player joins)
-    public final MinecraftServer f_8924_;              // server
-    public final ServerPlayerGameMode f_8941_;         // gameMode
-    // The host is an integrated server with cheats on, so its players are operators.
+    public ServerGamePacketListenerImpl f_8906_;
+    public final MinecraftServer f_8924_;
+    public final ServerPlayerGameMode f_8941_;
     private int permissionLevel = 4;
 
     public ServerPlayer(MinecraftServer server, ServerLevel level, String name) {
@@ -58,7 +55,6 @@ public class ServerPlayer extends Player {
         if (this.f_8906_ != null) this.f_8906_.m_9829_(new ClientboundHurtAnimationPacket(this.m_19879_(), this.f_20918_));
     }
 
-    /** restoreFrom: the respawned player takes over from the old one (everything when keepEverything), then Forge's PlayerEvent.Clone. */
     public void restoreFrom(ServerPlayer that, boolean keepEverything) {
         if (keepEverything) {
             this.m_150109_().m_36006_(that.m_150109_());
@@ -73,7 +69,6 @@ public class ServerPlayer extends Player {
         MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(this, that, !keepEverything));
     }
 
-    /** teleportTo another or the same level: the connection moves the player and tells the client. */
     public void m_8999_(ServerLevel level, double x, double y, double z, float yRot, float xRot) {
         if (level != this.m_9236_() && this.m_5489_(level) == null) return;
         this.m_7678_(x, y, z, yRot, xRot);

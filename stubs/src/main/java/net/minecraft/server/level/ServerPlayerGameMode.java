@@ -1,29 +1,22 @@
 // Stand-in for Minecraft 1.20.1's net.minecraft.server.level.ServerPlayerGameMode (stubs/): a player's game mode and
-// what the player does with items and blocks (use, use on a block, break), with Forge's events on the way.
 package net.minecraft.server.level;
 
 import javax.annotation.Nullable;
-
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResult;
-import net.minecraft.world.InteractionResultHolder;
+import net.minecraft.core.*;
+import net.minecraft.world.*;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.context.UseOnContext;
-import net.minecraft.world.level.GameType;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.event.entity.player.PlayerEvent;
-import net.minecraftforge.event.entity.player.PlayerInteractEvent;
+import net.minecraftforge.event.entity.player.*;
+
 
 public class ServerPlayerGameMode {
     protected final ServerPlayer f_9245_;
     private GameType gameModeForPlayer = GameType.SURVIVAL;
     @Nullable private GameType previousGameModeForPlayer;
-    // block being broken in survival, and how far along (1 = broken)
     @Nullable private BlockPos destroyPos;
     private float destroyProgress, destroyPerTick;
 
@@ -32,7 +25,6 @@ public class ServerPlayerGameMode {
     public GameType m_9290_() { return gameModeForPlayer; }
     public boolean m_9295_() { return gameModeForPlayer.m_46408_(); }
 
-    // changeGameModeForPlayer: false when nothing changes
     public boolean m_143473_(GameType type) {
         if (type == gameModeForPlayer) return false;
         previousGameModeForPlayer = gameModeForPlayer;
@@ -41,7 +33,6 @@ public class ServerPlayerGameMode {
         return true;
     }
 
-    // useItem: Forge's RightClickItem first, then Item#use through the stack
     public InteractionResult m_6261_(ServerPlayer player, Level level, ItemStack stack, InteractionHand hand) {
         if (gameModeForPlayer == GameType.SPECTATOR || player.m_36335_().m_41519_(stack.m_41720_())) return InteractionResult.PASS;
         PlayerInteractEvent.RightClickItem event = new PlayerInteractEvent.RightClickItem(player, hand);
@@ -56,7 +47,6 @@ public class ServerPlayerGameMode {
         return result.m_19089_();
     }
 
-    // useItemOn: Item#useOn with the clicked block (creative keeps the count)
     public InteractionResult m_7179_(ServerPlayer player, Level level, ItemStack stack, InteractionHand hand, BlockHitResult hit) {
         if (gameModeForPlayer == GameType.SPECTATOR || stack.m_41619_() || player.m_36335_().m_41519_(stack.m_41720_())) return InteractionResult.PASS;
         int count = stack.m_41613_();
@@ -65,8 +55,6 @@ public class ServerPlayerGameMode {
         return result;
     }
 
-    // The START of a left click on a block (the game's handleBlockBreakAction): Forge's LeftClickBlock may cancel it;
-    // creative breaks at once; otherwise the dig speed (Forge's BreakSpeed) decides how many ticks it takes.
     public void startDestroyBlock(BlockPos pos, Direction face) {
         Level level = f_9245_.m_9236_();
         if (MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.LeftClickBlock(f_9245_, pos, face, PlayerInteractEvent.LeftClickBlock.Action.START))) return;
@@ -83,7 +71,6 @@ public class ServerPlayerGameMode {
         destroyPos = pos; destroyProgress = progress; destroyPerTick = progress;
     }
 
-    // tick: an unfinished break goes on
     public void m_7712_() {
         if (destroyPos == null) return;
         if (f_9245_.m_9236_().m_8055_(destroyPos).m_60795_()) { destroyPos = null; return; }
@@ -91,7 +78,6 @@ public class ServerPlayerGameMode {
         if (destroyProgress >= 1.0F) { BlockPos p = destroyPos; destroyPos = null; m_9280_(p); }
     }
 
-    // destroyBlock: survival players get the drops when their tool may harvest the block, and wear the tool
     public boolean m_9280_(BlockPos pos) {
         Level level = f_9245_.m_9236_();
         BlockState state = level.m_8055_(pos);

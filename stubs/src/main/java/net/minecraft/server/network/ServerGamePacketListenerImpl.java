@@ -1,27 +1,21 @@
 // Stand-in for Minecraft 1.20.1's net.minecraft.server.network.ServerGamePacketListenerImpl (stubs/): a player's
-// connection. Sent packets are kept in a list; a disconnect is marked with its reason and logs the player out.
 package net.minecraft.server.network;
 
-import java.util.ArrayList;
-import java.util.List;
-
+import java.util.*;
 import javax.annotation.Nullable;
-
 import net.minecraft.ChatFormatting;
-import net.minecraft.commands.CommandSource;
-import net.minecraft.commands.CommandSourceStack;
+import net.minecraft.commands.*;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.protocol.Packet;
-import net.minecraft.network.protocol.game.ClientboundDisconnectPacket;
-import net.minecraft.network.protocol.game.ClientboundPlayerPositionPacket;
-import net.minecraft.network.protocol.game.ServerGamePacketListener;
-import net.minecraft.network.protocol.game.ServerboundSetCreativeModeSlotPacket;
+import net.minecraft.network.protocol.game.*;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.phys.Vec2;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.ServerChatEvent;
+
+
 
 public class ServerGamePacketListenerImpl implements ServerGamePacketListener {
     private final MinecraftServer server;
@@ -39,10 +33,8 @@ public class ServerGamePacketListenerImpl implements ServerGamePacketListener {
     public boolean isDisconnected() { return disconnected; }
     @Nullable public Component getDisconnectReason() { return disconnectReason; }
 
-    // send
     public void m_9829_(Packet<?> packet) { if (!disconnected) sentPackets.add(packet); }
 
-    // disconnect: the client is told why, then the player is logged out
     public void m_9942_(Component reason) {
         if (disconnected) return;
         m_9829_(new ClientboundDisconnectPacket(reason));
@@ -52,13 +44,11 @@ public class ServerGamePacketListenerImpl implements ServerGamePacketListener {
         server.m_6846_().m_240416_(Component.m_237113_(f_9743_.m_6302_() + " left the game").m_130940_(ChatFormatting.YELLOW), false);
     }
 
-    // teleport
     public void m_9774_(double x, double y, double z, float yRot, float xRot) {
         f_9743_.m_7678_(x, y, z, yRot, xRot);
         m_9829_(new ClientboundPlayerPositionPacket(x, y, z, yRot, xRot));
     }
 
-    // A creative client puts a stack into an inventory-menu slot (negative slot: drops it).
     public void handleSetCreativeModeSlot(ServerboundSetCreativeModeSlotPacket packet) {
         if (!f_9743_.f_8941_.m_9295_()) return;
         int slot = packet.slotNum();
@@ -68,13 +58,11 @@ public class ServerGamePacketListenerImpl implements ServerGamePacketListener {
         else if (slot < 0 && validItem && !stack.m_41619_()) f_9743_.m_36176_(stack, true);
     }
     private static int menuSlotToInventory(int slot) {
-        if (slot >= 36) return slot == 45 ? 40 : slot - 36;   // hotbar 0-8, offhand 40
-        if (slot >= 9) return slot;                            // main inventory
-        return 44 - slot;                                      // armor: 5 head (39) .. 8 feet (36)
+        if (slot >= 36) return slot == 45 ? 40 : slot - 36;
+        if (slot >= 9) return slot;
+        return 44 - slot;
     }
 
-    // A line typed in chat: "/..." runs as a command; anything else goes through Forge's ServerChatEvent and, unless
-    // cancelled, to every player.
     public void chat(String message) {
         if (message.startsWith("/")) {
             server.m_129892_().performPrefixedCommand(createCommandSourceStack(), message);

@@ -1,23 +1,20 @@
 // Stand-in for Minecraft 1.20.1's net.minecraft.server.players.PlayerList (stubs/): the players on the server; join,
-// log out, respawn and server-wide messages.
 package net.minecraft.server.players;
 
-import java.util.ArrayList;
-import java.util.List;
-
+import java.util.*;
 import javax.annotation.Nullable;
-
 import net.minecraft.ChatFormatting;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.protocol.game.ClientboundPlayerChatPacket;
 import net.minecraft.server.MinecraftServer;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.server.level.*;
 import net.minecraft.server.network.ServerGamePacketListenerImpl;
 import net.minecraft.world.entity.Entity;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.player.PlayerEvent;
+
+
 
 public class PlayerList {
     private final MinecraftServer server;
@@ -27,8 +24,6 @@ public class PlayerList {
 
     public List<ServerPlayer> m_11314_() { return players; }
 
-    // The game's placeNewPlayer without a network: the player gets its connection, enters its level at the spawn
-    // point, everyone is told, and Forge's PlayerLoggedInEvent fires.
     public void placeNewPlayer(ServerPlayer player) {
         new ServerGamePacketListenerImpl(server, player);
         ServerLevel level = player.m_284548_();
@@ -40,15 +35,12 @@ public class PlayerList {
         MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
     }
 
-    // remove (log out): Forge's PlayerLoggedOutEvent, then the player leaves its level and the list
     public void m_11286_(ServerPlayer player) {
         MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedOutEvent(player));
         player.m_142687_(Entity.RemovalReason.UNLOADED_WITH_PLAYER);
         players.remove(player);
     }
 
-    // respawn: a new player object takes over the connection and (through restoreFrom, which posts Forge's Clone)
-    // what it keeps; it enters the overworld at the spawn point and Forge's PlayerRespawnEvent fires.
     public ServerPlayer m_11236_(ServerPlayer old, boolean keepEverything) {
         players.remove(old);
         old.m_142687_(Entity.RemovalReason.DISCARDED);
@@ -66,20 +58,17 @@ public class PlayerList {
         return player;
     }
 
-    // broadcastSystemMessage
     public void m_240416_(Component message, boolean overlay) {
         server.m_213846_(message);
         for (ServerPlayer p : new ArrayList<>(players)) p.m_240418_(message, overlay);
     }
 
-    // A chat line from a player to everyone, shown as "<name> text".
     public void broadcastChatMessage(ServerPlayer sender, Component message) {
         Component shown = Component.m_237113_("<" + sender.m_6302_() + "> ").m_7220_(message);
         server.m_213846_(shown);
         for (ServerPlayer p : new ArrayList<>(players)) if (p.f_8906_ != null) p.f_8906_.m_9829_(new ClientboundPlayerChatPacket(sender.m_20148_(), shown));
     }
 
-    // removeAll: everyone is disconnected as the server shuts down
     public void m_11302_() {
         for (ServerPlayer p : new ArrayList<>(players)) if (p.f_8906_ != null) p.f_8906_.m_9942_(Component.m_237113_("Server closed"));
     }

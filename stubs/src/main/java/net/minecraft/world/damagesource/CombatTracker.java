@@ -1,8 +1,7 @@
 // Stand-in for Minecraft 1.20.1's net.minecraft.world.damagesource.CombatTracker (stubs/): the list of damage an entity took.
 package net.minecraft.world.damagesource;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import net.minecraft.world.entity.LivingEntity;
 
 public class CombatTracker {

@@ -2,12 +2,10 @@
 package net.minecraft.world.damagesource;
 
 import javax.annotation.Nullable;
-import net.minecraft.core.Registry;
-import net.minecraft.core.RegistryAccess;
+import net.minecraft.core.*;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Explosion;
 
@@ -21,12 +19,12 @@ public class DamageSources {
         return new DamageSource(damageTypes.m_246971_(key), direct, causing);
     }
 
-    public DamageSource m_269425_() { return m_269079_(DamageTypes.f_268515_); }       // generic
-    public DamageSource m_287172_() { return m_269079_(DamageTypes.f_286979_); }       // genericKill
-    public DamageSource m_269251_() { return m_269079_(DamageTypes.f_268731_); }       // magic
-    public DamageSource m_269387_() { return m_269079_(DamageTypes.f_268468_); }       // onFire
-    public DamageSource m_269548_() { return m_269079_(DamageTypes.f_268450_); }       // lightningBolt
-    public DamageSource m_269064_() { return m_269079_(DamageTypes.f_268576_); }       // starve
+    public DamageSource m_269425_() { return m_269079_(DamageTypes.f_268515_); }
+    public DamageSource m_287172_() { return m_269079_(DamageTypes.f_286979_); }
+    public DamageSource m_269251_() { return m_269079_(DamageTypes.f_268731_); }
+    public DamageSource m_269387_() { return m_269079_(DamageTypes.f_268468_); }
+    public DamageSource m_269548_() { return m_269079_(DamageTypes.f_268450_); }
+    public DamageSource m_269064_() { return m_269079_(DamageTypes.f_268576_); }
     public DamageSource m_269333_(LivingEntity mob) { return source(DamageTypes.f_268566_, mob, mob); }
     public DamageSource m_269075_(Player player) { return source(DamageTypes.f_268464_, player, player); }
     public DamageSource m_269093_(@Nullable Explosion explosion) {

@@ -3,8 +3,7 @@ package net.minecraft.world.damagesource;
 
 import java.util.function.BiConsumer;
 import net.minecraft.core.registries.Registries;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 
 public interface DamageTypes {
     ResourceKey<DamageType> f_268468_ = key("on_fire");
@@ -23,7 +22,6 @@ public interface DamageTypes {
 
     private static ResourceKey<DamageType> key(String id) { return ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation(id)); }
 
-    /** The vanilla damage types behind these keys, for the level's registry (vanilla: DamageTypes.bootstrap). */
     static void bootstrap(BiConsumer<ResourceKey<DamageType>, DamageType> context) {
         context.accept(f_268468_, new DamageType("onFire", 0.0F));
         context.accept(f_268450_, new DamageType("lightningBolt", 0.1F));

@@ -1,14 +1,9 @@
 // Stand-in for Minecraft 1.20.1's net.minecraft.world.effect.MobEffect (stubs/): category, colour, attribute modifiers, per-tick action.
 package net.minecraft.world.effect;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-import java.util.UUID;
+import java.util.*;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.ai.attributes.Attribute;
-import net.minecraft.world.entity.ai.attributes.AttributeInstance;
-import net.minecraft.world.entity.ai.attributes.AttributeMap;
-import net.minecraft.world.entity.ai.attributes.AttributeModifier;
+import net.minecraft.world.entity.ai.attributes.*;
 
 public class MobEffect {
     private final MobEffectCategory category;
@@ -18,9 +13,8 @@ public class MobEffect {
     protected MobEffect(MobEffectCategory category, int color) { this.category = category; this.color = color; }
 
     public MobEffectCategory m_19483_() { return category; }
-    public boolean m_8093_() { return false; } // isInstantenous
+    public boolean m_8093_() { return false; }
 
-    /** applyEffectTick: what the effect does on the ticks isDurationEffectTick picks. */
     public void m_6742_(LivingEntity entity, int amplifier) {}
     public boolean m_6584_(int duration, int amplifier) { return false; }
 

@@ -26,7 +26,6 @@ public class MobEffectInstance {
     public boolean m_19575_() { return showIcon; }
     public boolean m_267577_() { return duration == INFINITE_DURATION; }
 
-    /** update: a stronger or longer instance of the same effect replaces the values. */
     public boolean m_19558_(MobEffectInstance other) {
         boolean changed = false;
         if (other.amplifier > this.amplifier) { this.amplifier = other.amplifier; this.duration = other.duration; changed = true; }
@@ -37,7 +36,6 @@ public class MobEffectInstance {
         return changed;
     }
 
-    /** tick: runs the effect and counts down; false once it has run out. */
     public boolean m_19552_(LivingEntity entity, Runnable onExpired) {
         if (this.m_267577_() || this.duration > 0) {
             if (this.effect.m_6584_(this.duration, this.amplifier)) this.effect.m_6742_(entity, this.amplifier);

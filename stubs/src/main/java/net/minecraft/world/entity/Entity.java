@@ -7,16 +7,13 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.sounds.SoundEvent;
-import net.minecraft.sounds.SoundSource;
-import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.damagesource.DamageSources;
+import net.minecraft.sounds.*;
+import net.minecraft.world.damagesource.*;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.entity.EntityInLevelCallback;
 import net.minecraft.world.level.gameevent.GameEvent;
-import net.minecraft.world.phys.AABB;
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.world.phys.*;
 import net.minecraftforge.common.capabilities.CapabilityProvider;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.EntityTravelToDimensionEvent;
@@ -30,9 +27,9 @@ public abstract class Entity extends CapabilityProvider<Entity> {
     private Vec3 position = Vec3.f_82478_;
     private Vec3 deltaMovement = Vec3.f_82478_;
     private float yRot, xRot;
-    public int f_19802_;            // invulnerableTime
-    public boolean f_19864_;        // hurtMarked
-    public int f_19797_;            // tickCount
+    public int f_19802_;
+    public boolean f_19864_;
+    public int f_19797_;
     protected final SynchedEntityData entityData;
     @Nullable private RemovalReason removalReason;
     private EntityInLevelCallback levelCallback = EntityInLevelCallback.f_156799_;
@@ -42,7 +39,7 @@ public abstract class Entity extends CapabilityProvider<Entity> {
     private boolean noGravity, shiftKeyDown, sprinting;
     private Pose pose = Pose.STANDING;
     protected Vec3 stuckSpeedMultiplier = Vec3.f_82478_;
-    public float f_19789_;          // fallDistance
+    public float f_19789_;
     protected boolean onGround = true;
 
     protected Entity(EntityType<?> type, Level level) {
@@ -54,7 +51,6 @@ public abstract class Entity extends CapabilityProvider<Entity> {
         this.gatherCapabilities();
     }
 
-    /** Where subclasses define their synched values (vanilla defineSynchedData). */
     protected void defineSynchedData() {}
 
     public EntityType<?> m_6095_() { return type; }
@@ -68,7 +64,6 @@ public abstract class Entity extends CapabilityProvider<Entity> {
     public String m_6302_() { return uuid.toString(); }
     public int m_8088_() { return 0; }
 
-    // --- ticking ---
     public void m_8119_() { this.baseTick(); }
 
     public void baseTick() {
@@ -80,7 +75,6 @@ public abstract class Entity extends CapabilityProvider<Entity> {
         }
     }
 
-    // --- removal ---
     public void m_6074_() { this.m_142687_(RemovalReason.KILLED); this.m_146850_(GameEvent.f_223707_); }
     public void m_146870_() { this.m_142687_(RemovalReason.DISCARDED); }
     public void m_142687_(RemovalReason reason) { this.m_142467_(reason); }
@@ -92,13 +86,11 @@ public abstract class Entity extends CapabilityProvider<Entity> {
     public void m_146912_() { this.removalReason = null; }
     public void m_141960_(EntityInLevelCallback callback) { this.levelCallback = callback; }
     public boolean m_6084_() { return !this.m_213877_(); }
-    // Forge's members
     public void revive() { this.m_146912_(); this.reviveCaps(); }
     public void onAddedToWorld() { this.isAddedToWorld = true; }
     public void onRemovedFromWorld() { this.isAddedToWorld = false; }
     public boolean isAddedToWorld() { return isAddedToWorld; }
 
-    // --- damage ---
     public boolean m_6673_(DamageSource source) {
         return this.m_213877_();
     }
@@ -112,7 +104,6 @@ public abstract class Entity extends CapabilityProvider<Entity> {
     public void m_146917_(int ticks) { this.ticksFrozen = ticks; }
     public void m_146850_(GameEvent event) { this.level.m_220400_(this, event, this.position); }
 
-    // --- position & motion ---
     public Vec3 m_20182_() { return position; }
     public BlockPos m_20183_() { return BlockPos.m_274561_(position.f_82479_, position.f_82480_, position.f_82481_); }
     public double m_20185_() { return position.f_82479_; }
@@ -150,7 +141,6 @@ public abstract class Entity extends CapabilityProvider<Entity> {
     public boolean m_20096_() { return onGround; }
     public void m_6853_(boolean onGround) { this.onGround = onGround; }
 
-    // --- state flags ---
     public boolean m_6144_() { return shiftKeyDown; }
     public boolean m_6047_() { return this.pose == Pose.CROUCHING; }
     public void m_20260_(boolean down) { this.shiftKeyDown = down; }
@@ -163,7 +153,6 @@ public abstract class Entity extends CapabilityProvider<Entity> {
     }
     public SoundSource m_5720_() { return SoundSource.NEUTRAL; }
 
-    /** changeDimension (Forge posts EntityTravelToDimensionEvent first; cancelled: stays). */
     @Nullable public Entity m_5489_(ServerLevel destination) {
         if (MinecraftForge.EVENT_BUS.post(new EntityTravelToDimensionEvent(this, destination.m_46472_()))) return null;
         if (this.level == destination || this.m_213877_()) return null;

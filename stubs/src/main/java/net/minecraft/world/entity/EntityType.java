@@ -6,8 +6,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.animal.Cow;
 import net.minecraft.world.entity.decoration.ItemFrame;
 import net.minecraft.world.entity.item.ItemEntity;
-import net.minecraft.world.entity.monster.EnderMan;
-import net.minecraft.world.entity.monster.Zombie;
+import net.minecraft.world.entity.monster.*;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -37,7 +36,6 @@ public class EntityType<T extends Entity> {
 
     public static ResourceLocation m_20613_(EntityType<?> type) { return ForgeRegistries.ENTITY_TYPES.getKey(type); }
 
-    /** create: a new entity of this type in the level (not yet added), or null for types without a factory. */
     @Nullable public T m_20615_(Level level) { return factory == null ? null : factory.m_20721_(this, level); }
     public float m_20678_() { return width; }
     public float m_20679_() { return height; }

@@ -3,42 +3,27 @@ package net.minecraft.world.entity;
 
 import java.util.*;
 import javax.annotation.Nullable;
-import net.minecraft.network.syncher.EntityDataAccessor;
-import net.minecraft.network.syncher.EntityDataSerializers;
-import net.minecraft.network.syncher.SynchedEntityData;
+import net.minecraft.network.syncher.*;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.sounds.SoundEvent;
-import net.minecraft.sounds.SoundEvents;
+import net.minecraft.sounds.*;
 import net.minecraft.world.InteractionHand;
-import net.minecraft.world.damagesource.CombatTracker;
-import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.effect.MobEffect;
-import net.minecraft.world.effect.MobEffectInstance;
-import net.minecraft.world.effect.MobEffects;
-import net.minecraft.world.entity.ai.attributes.Attribute;
-import net.minecraft.world.entity.ai.attributes.AttributeInstance;
-import net.minecraft.world.entity.ai.attributes.AttributeMap;
-import net.minecraft.world.entity.ai.attributes.AttributeModifier;
-import net.minecraft.world.entity.ai.attributes.Attributes;
-import net.minecraft.world.item.AxeItem;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.UseAnim;
+import net.minecraft.world.damagesource.*;
+import net.minecraft.world.effect.*;
+import net.minecraft.world.entity.ai.attributes.*;
+import net.minecraft.world.item.*;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.gameevent.GameEvent;
 import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.event.entity.living.LivingAttackEvent;
-import net.minecraftforge.event.entity.living.LivingDeathEvent;
-import net.minecraftforge.event.entity.living.LivingEvent;
-import net.minecraftforge.event.entity.living.MobEffectEvent;
+import net.minecraftforge.event.entity.living.*;
 import net.minecraftforge.eventbus.api.Event;
 
 public abstract class LivingEntity extends Entity {
-    public static EntityDataAccessor<Float> f_20961_ = SynchedEntityData.m_135353_(LivingEntity.class, EntityDataSerializers.f_135029_); // DATA_HEALTH_ID
-    public int f_20919_;            // deathTime
-    public boolean f_20890_;        // dead
-    public int f_20916_;            // hurtTime
-    public int f_20917_;            // hurtDuration
-    public float f_20918_;          // hurtDir
+    public static EntityDataAccessor<Float> f_20961_ = SynchedEntityData.m_135353_(LivingEntity.class, EntityDataSerializers.f_135029_);
+    public int f_20919_;
+    public boolean f_20890_;
+    public int f_20916_;
+    public int f_20917_;
+    public float f_20918_;
     protected float lastHurt;
     private float absorptionAmount;
     private final AttributeMap attributes = new AttributeMap();
@@ -46,9 +31,9 @@ public abstract class LivingEntity extends Entity {
     private final CombatTracker combatTracker = new CombatTracker(this);
     private final Map<EquipmentSlot, ItemStack> lastEquipment = new EnumMap<>(EquipmentSlot.class);
     protected final Random random = new Random();
-    public boolean f_20911_;        // swinging
-    public InteractionHand f_20912_; // swingingArm
-    public int f_20913_;            // swingTime
+    public boolean f_20911_;
+    public InteractionHand f_20912_;
+    public int f_20913_;
     protected ItemStack useItem = ItemStack.f_41583_;
     protected int useItemTicks;
     private boolean fallFlying;
@@ -59,7 +44,6 @@ public abstract class LivingEntity extends Entity {
         this.m_21153_(this.m_21233_());
     }
 
-    /** Base attribute values of this kind of entity (vanilla: the type's AttributeSupplier); subclasses add theirs. */
     protected void defineAttributes() {
         this.m_21051_(Attributes.f_22276_).m_22100_(20.0D);
         this.m_21051_(Attributes.f_22279_).m_22100_(0.1D);
@@ -67,7 +51,6 @@ public abstract class LivingEntity extends Entity {
 
     @Override protected void defineSynchedData() { this.entityData.m_135372_(f_20961_, 1.0F); }
 
-    // --- health ---
     public float m_21223_() { return this.entityData.m_135370_(f_20961_); }
     public void m_21153_(float health) {
         float max = this.m_21233_();
@@ -82,7 +65,6 @@ public abstract class LivingEntity extends Entity {
     public void m_7911_(float amount) { this.absorptionAmount = Float.isNaN(amount) || amount < 0.0F ? 0.0F : amount; }
     public CombatTracker m_21231_() { return combatTracker; }
 
-    // --- damage & death ---
     @Override
     public boolean m_6469_(DamageSource source, float amount) {
         if (MinecraftForge.EVENT_BUS.post(new LivingAttackEvent(this, source, amount))) return false;
@@ -138,7 +120,6 @@ public abstract class LivingEntity extends Entity {
         this.onDeath(source);
     }
 
-    /** What die does after LivingDeathEvent passed (shared with ServerPlayer). */
     protected void onDeath(DamageSource source) {
         if (this.m_213877_() || this.f_20890_) return;
         this.f_20890_ = true;
@@ -169,7 +150,6 @@ public abstract class LivingEntity extends Entity {
     public boolean canBeSeenAsEnemy() { return this.canBeSeenByAnyone(); }
     public boolean canBeSeenByAnyone() { return this.m_6084_(); }
 
-    // --- ticking ---
     @Override
     public void m_8119_() {
         if (MinecraftForge.EVENT_BUS.post(new LivingEvent.LivingTickEvent(this))) return;
@@ -187,7 +167,6 @@ public abstract class LivingEntity extends Entity {
         this.tickEffects();
     }
 
-    /** aiStep: swing and item-use counters; Mob and Player add their own steps. */
     public void m_8107_() {
         if (this.f_20911_ && ++this.f_20913_ >= 6) { this.f_20913_ = 0; this.f_20911_ = false; }
         if (this.m_6117_()) {
@@ -208,7 +187,6 @@ public abstract class LivingEntity extends Entity {
         }
     }
 
-    // --- effects ---
     protected void tickEffects() {
         List<MobEffectInstance> ended = new ArrayList<>();
         for (MobEffectInstance inst : new ArrayList<>(activeEffects.values()))
@@ -248,13 +226,11 @@ public abstract class LivingEntity extends Entity {
     @Nullable public MobEffectInstance getEffect(MobEffect effect) { return activeEffects.get(effect); }
     public Collection<MobEffectInstance> m_21220_() { return activeEffects.values(); }
 
-    // --- attributes ---
     public AttributeInstance m_21051_(Attribute attribute) { return attributes.m_22146_(attribute); }
     public double m_21133_(Attribute attribute) { return attributes.m_22181_(attribute); }
     public float getSpeed() { return (float) this.m_21133_(Attributes.f_22279_); }
     public float getFlyingSpeed() { return 0.02F; }
 
-    // --- equipment & hands ---
     public abstract ItemStack m_6844_(EquipmentSlot slot);
     public abstract void m_8061_(EquipmentSlot slot, ItemStack stack);
     public abstract Iterable<ItemStack> m_6168_();
@@ -265,7 +241,6 @@ public abstract class LivingEntity extends Entity {
     public void m_21011_(InteractionHand hand, boolean updateSelf) {
         if (!this.f_20911_ || this.f_20913_ < 0) { this.f_20913_ = -1; this.f_20911_ = true; this.f_20912_ = hand; }
     }
-    /** broadcastBreakEvent: tells the clients the item in that slot broke. */
     public void m_21190_(EquipmentSlot slot) {
         this.m_9236_().m_7605_(this, switch (slot) { case MAINHAND -> (byte) 47; case OFFHAND -> (byte) 48; case HEAD -> (byte) 49; case CHEST -> (byte) 50; case LEGS -> (byte) 51; case FEET -> (byte) 52; });
     }

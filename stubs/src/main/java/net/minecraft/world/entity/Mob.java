@@ -1,8 +1,7 @@
 // Stand-in for Minecraft 1.20.1's net.minecraft.world.entity.Mob (stubs/): equipment slots, goals, target, navigation, no-AI flag.
 package net.minecraft.world.entity;
 
-import java.util.Arrays;
-import java.util.List;
+import java.util.*;
 import javax.annotation.Nullable;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.goal.GoalSelector;
@@ -11,8 +10,8 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
 public abstract class Mob extends LivingEntity {
-    public final GoalSelector f_21345_ = new GoalSelector();   // goalSelector
-    public final GoalSelector f_21346_ = new GoalSelector();   // targetSelector
+    public final GoalSelector f_21345_ = new GoalSelector();
+    public final GoalSelector f_21346_ = new GoalSelector();
     protected final PathNavigation f_21344_ = new PathNavigation(this);
     private final List<ItemStack> handItems = Arrays.asList(ItemStack.f_41583_, ItemStack.f_41583_);
     private final List<ItemStack> armorItems = Arrays.asList(ItemStack.f_41583_, ItemStack.f_41583_, ItemStack.f_41583_, ItemStack.f_41583_);
@@ -24,7 +23,6 @@ public abstract class Mob extends LivingEntity {
         this.m_8099_();
     }
 
-    /** registerGoals */
     protected void m_8099_() {}
 
     @Override public void m_8107_() {
@@ -42,7 +40,6 @@ public abstract class Mob extends LivingEntity {
     public void m_21557_(boolean noAi) { this.noAi = noAi; }
     public boolean m_21525_() { return noAi; }
 
-    /** doHurtTarget: a melee hit with the mob's attack damage. */
     public boolean m_7327_(Entity target) {
         return target.m_6469_(this.m_269291_().m_269333_(this), (float) this.m_21133_(Attributes.f_22281_));
     }

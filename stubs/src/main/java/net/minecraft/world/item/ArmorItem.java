@@ -1,21 +1,15 @@
 // Stand-in for Minecraft 1.20.1's net.minecraft.world.item.ArmorItem (stubs/): armour, toughness and knockback
-// resistance modifiers in its slot; right-click puts it on.
 package net.minecraft.world.item;
 
-import java.util.EnumMap;
-import java.util.UUID;
-
-import com.google.common.collect.ImmutableMultimap;
-import com.google.common.collect.Multimap;
-
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResultHolder;
+import java.util.*;
+import com.google.common.collect.*;
+import net.minecraft.world.*;
 import net.minecraft.world.entity.EquipmentSlot;
-import net.minecraft.world.entity.ai.attributes.Attribute;
-import net.minecraft.world.entity.ai.attributes.AttributeModifier;
-import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.ai.attributes.*;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
+
+
 
 public class ArmorItem extends Item {
     private static final EnumMap<Type, UUID> ARMOR_MODIFIER_UUID_PER_TYPE = new EnumMap<>(Type.class);
@@ -26,8 +20,8 @@ public class ArmorItem extends Item {
         ARMOR_MODIFIER_UUID_PER_TYPE.put(Type.HELMET, UUID.fromString("2AD3F246-FEE1-4E67-B886-69FD380BB150"));
     }
 
-    protected final Type f_265916_; // type
-    protected final ArmorMaterial f_40333_; // material
+    protected final Type f_265916_;
+    protected final ArmorMaterial f_40333_;
     private final int defense;
     private final float toughness;
     private final Multimap<Attribute, AttributeModifier> defaultModifiers;
@@ -47,14 +41,13 @@ public class ArmorItem extends Item {
         this.defaultModifiers = b.build();
     }
 
-    public EquipmentSlot m_40402_() { return f_265916_.m_266308_(); } // getEquipmentSlot
+    public EquipmentSlot m_40402_() { return f_265916_.m_266308_(); }
 
     @Override
     public Multimap<Attribute, AttributeModifier> m_7167_(EquipmentSlot slot) {
         return slot == f_265916_.m_266308_() ? defaultModifiers : super.m_7167_(slot);
     }
 
-    /** use: swaps the held piece with what is worn in its slot. */
     @Override
     public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {
         ItemStack held = player.m_21120_(hand);
@@ -73,6 +66,6 @@ public class ArmorItem extends Item {
 
         Type(EquipmentSlot slot) { this.slot = slot; }
 
-        public EquipmentSlot m_266308_() { return slot; } // getSlot
+        public EquipmentSlot m_266308_() { return slot; }
     }
 }

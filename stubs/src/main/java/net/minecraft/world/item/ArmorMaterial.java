@@ -5,19 +5,19 @@ import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.item.crafting.Ingredient;
 
 public interface ArmorMaterial {
-    int m_266425_(ArmorItem.Type type); // getDurabilityForType
+    int m_266425_(ArmorItem.Type type);
 
-    int m_7366_(ArmorItem.Type type); // getDefenseForType
+    int m_7366_(ArmorItem.Type type);
 
-    int m_6646_(); // getEnchantmentValue
+    int m_6646_();
 
-    SoundEvent m_7344_(); // getEquipSound
+    SoundEvent m_7344_();
 
-    Ingredient m_6230_(); // getRepairIngredient
+    Ingredient m_6230_();
 
-    String m_6082_(); // getName
+    String m_6082_();
 
-    float m_6651_(); // getToughness
+    float m_6651_();
 
-    float m_6649_(); // getKnockbackResistance
+    float m_6649_();
 }

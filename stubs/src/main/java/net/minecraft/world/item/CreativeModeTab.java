@@ -1,14 +1,11 @@
 // Stand-in for Minecraft 1.20.1's net.minecraft.world.item.CreativeModeTab with Forge's builder() (stubs/):
-// title, icon and a display-items generator; buildContents runs the generator into the tab's item list.
 package net.minecraft.world.item;
 
-import java.util.ArrayList;
-import java.util.Collection;
-import java.util.List;
+import java.util.*;
 import java.util.function.Supplier;
-
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.level.ItemLike;
+
 
 public class CreativeModeTab {
     private final Component displayName;
@@ -24,17 +21,16 @@ public class CreativeModeTab {
 
     public static Builder builder() { return new Builder(); }
 
-    public Component m_40786_() { return displayName; } // getDisplayName
+    public Component m_40786_() { return displayName; }
 
-    public ItemStack m_40787_() { return iconGenerator.get(); } // getIconItem
+    public ItemStack m_40787_() { return iconGenerator.get(); }
 
-    /** buildContents: the generator fills the tab (Forge then posts BuildCreativeModeTabContentsEvent). */
     public void m_269498_(ItemDisplayParameters parameters) {
         displayItems.clear();
         displayItemsGenerator.m_257865_(parameters, (stack, visibility) -> displayItems.add(stack));
     }
 
-    public Collection<ItemStack> m_261235_() { return displayItems; } // getDisplayItems
+    public Collection<ItemStack> m_261235_() { return displayItems; }
 
     public record ItemDisplayParameters(boolean hasPermissions) {}
 
@@ -42,11 +38,11 @@ public class CreativeModeTab {
 
     @FunctionalInterface
     public interface DisplayItemsGenerator {
-        void m_257865_(ItemDisplayParameters parameters, Output output); // accept
+        void m_257865_(ItemDisplayParameters parameters, Output output);
     }
 
     public interface Output {
-        void m_246267_(ItemStack stack, TabVisibility visibility); // accept
+        void m_246267_(ItemStack stack, TabVisibility visibility);
 
         default void m_246342_(ItemStack stack) { m_246267_(stack, TabVisibility.PARENT_AND_SEARCH_TABS); }
 

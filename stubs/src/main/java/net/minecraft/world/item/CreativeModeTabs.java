@@ -1,21 +1,18 @@
 // Stand-in for Minecraft 1.20.1's net.minecraft.world.item.CreativeModeTabs (stubs/): the vanilla tab keys the mod
-// fills, and the vanilla tabs themselves for the loader to build.
 package net.minecraft.world.item;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-
+import java.util.*;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
+
 
 public class CreativeModeTabs {
     private static final Map<ResourceKey<CreativeModeTab>, CreativeModeTab> VANILLA = new LinkedHashMap<>();
-    public static final ResourceKey<CreativeModeTab> f_256788_ = tab("building_blocks"); // BUILDING_BLOCKS
-    public static final ResourceKey<CreativeModeTab> f_256797_ = tab("combat"); // COMBAT
-    public static final ResourceKey<CreativeModeTab> f_256968_ = tab("ingredients"); // INGREDIENTS
-    public static final ResourceKey<CreativeModeTab> f_256869_ = tab("tools_and_utilities"); // TOOLS_AND_UTILITIES
+    public static final ResourceKey<CreativeModeTab> f_256788_ = tab("building_blocks");
+    public static final ResourceKey<CreativeModeTab> f_256797_ = tab("combat");
+    public static final ResourceKey<CreativeModeTab> f_256968_ = tab("ingredients");
+    public static final ResourceKey<CreativeModeTab> f_256869_ = tab("tools_and_utilities");
 
     private static ResourceKey<CreativeModeTab> tab(String name) {
         ResourceKey<CreativeModeTab> key = ResourceKey.m_135785_(Registries.f_279569_, new ResourceLocation(name));
@@ -23,7 +20,6 @@ public class CreativeModeTabs {
         return key;
     }
 
-    /** Host: the vanilla tabs by key, in order (the game keeps them in its creative tab registry). */
     public static Map<ResourceKey<CreativeModeTab>, CreativeModeTab> vanillaTabs() {
         return VANILLA;
     }

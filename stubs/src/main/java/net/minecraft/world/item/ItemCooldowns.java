@@ -1,19 +1,17 @@
 // Stand-in for Minecraft 1.20.1's net.minecraft.world.item.ItemCooldowns (stubs/): cooldowns per item, counted in ticks.
 package net.minecraft.world.item;
 
-import java.util.HashMap;
-import java.util.Iterator;
-import java.util.Map;
+import java.util.*;
 
 public class ItemCooldowns {
-    private final Map<Item, int[]> cooldowns = new HashMap<>(); // item -> {startTime, endTime}
+    private final Map<Item, int[]> cooldowns = new HashMap<>();
     private int tickCount;
 
-    public boolean m_41519_(Item item) { // isOnCooldown
+    public boolean m_41519_(Item item) {
         return m_41521_(item, 0.0F) > 0.0F;
     }
 
-    public float m_41521_(Item item, float partialTicks) { // getCooldownPercent
+    public float m_41521_(Item item, float partialTicks) {
         int[] c = cooldowns.get(item);
         if (c == null) return 0.0F;
         float total = c[1] - c[0];
@@ -21,7 +19,7 @@ public class ItemCooldowns {
         return Math.max(0.0F, Math.min(1.0F, left / total));
     }
 
-    public void m_41518_() { // tick
+    public void m_41518_() {
         tickCount++;
         for (Iterator<Map.Entry<Item, int[]>> it = cooldowns.entrySet().iterator(); it.hasNext(); ) {
             Map.Entry<Item, int[]> e = it.next();
@@ -32,17 +30,17 @@ public class ItemCooldowns {
         }
     }
 
-    public void m_41524_(Item item, int ticks) { // addCooldown
+    public void m_41524_(Item item, int ticks) {
         cooldowns.put(item, new int[] {tickCount, tickCount + ticks});
         m_6899_(item, ticks);
     }
 
-    public void m_41527_(Item item) { // removeCooldown
+    public void m_41527_(Item item) {
         cooldowns.remove(item);
         m_7432_(item);
     }
 
-    protected void m_6899_(Item item, int ticks) {} // onCooldownStarted
+    protected void m_6899_(Item item, int ticks) {}
 
-    protected void m_7432_(Item item) {} // onCooldownEnded
+    protected void m_7432_(Item item) {}
 }

@@ -1,40 +1,30 @@
 // Stand-in for Minecraft 1.20.1's net.minecraft.world.item.ItemStack (stubs/): item, count and NBT tag; damage and
-// enchantments live in the tag as in the game ("Damage", "Enchantments" list of {id, lvl}).
 package net.minecraft.world.item;
 
 import java.util.Random;
 import java.util.function.Consumer;
-
 import javax.annotation.Nullable;
-
 import com.google.common.collect.Multimap;
-
 import net.minecraft.core.BlockPos;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.nbt.ListTag;
+import net.minecraft.nbt.*;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResult;
-import net.minecraft.world.InteractionResultHolder;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EquipmentSlot;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.ai.attributes.Attribute;
-import net.minecraft.world.entity.ai.attributes.AttributeModifier;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.ai.attributes.*;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.context.UseOnContext;
-import net.minecraft.world.item.enchantment.Enchantment;
-import net.minecraft.world.item.enchantment.EnchantmentHelper;
-import net.minecraft.world.item.enchantment.Enchantments;
-import net.minecraft.world.level.ItemLike;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.item.enchantment.*;
+import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.ItemAttributeModifierEvent;
 import net.minecraftforge.registries.ForgeRegistries;
 
+
+
+
 public final class ItemStack {
-    public static final ItemStack f_41583_ = new ItemStack((ItemLike) null); // EMPTY
+    public static final ItemStack f_41583_ = new ItemStack((ItemLike) null);
     private static final Random RANDOM = new Random();
 
     @Nullable
@@ -52,51 +42,49 @@ public final class ItemStack {
         this.count = count;
     }
 
-    public boolean m_41619_() { // isEmpty
+    public boolean m_41619_() {
         return this == f_41583_ || item == null || item == Items.f_41852_ || count <= 0;
     }
 
-    public Item m_41720_() { return m_41619_() ? Items.f_41852_ : item; } // getItem
+    public Item m_41720_() { return m_41619_() ? Items.f_41852_ : item; }
 
-    public boolean m_150930_(Item other) { return m_41720_() == other; } // is
+    public boolean m_150930_(Item other) { return m_41720_() == other; }
 
-    public int m_41613_() { return m_41619_() ? 0 : count; } // getCount
+    public int m_41613_() { return m_41619_() ? 0 : count; }
 
-    public void m_41764_(int count) { this.count = count; } // setCount
+    public void m_41764_(int count) { this.count = count; }
 
-    public void m_41769_(int n) { m_41764_(count + n); } // grow
+    public void m_41769_(int n) { m_41764_(count + n); }
 
-    public void m_41774_(int n) { m_41764_(count - n); } // shrink
+    public void m_41774_(int n) { m_41764_(count - n); }
 
-    public ItemStack m_41777_() { // copy
+    public ItemStack m_41777_() {
         if (m_41619_()) return f_41583_;
         ItemStack copy = new ItemStack(item, count);
         if (tag != null) copy.tag = tag.m_6426_();
         return copy;
     }
 
-    public int m_41741_() { return m_41720_().m_41459_(); } // getMaxStackSize
+    public int m_41741_() { return m_41720_().m_41459_(); }
 
-    public boolean m_41753_() { return m_41741_() > 1 && (!m_41763_() || !m_41768_()); } // isStackable
+    public boolean m_41753_() { return m_41741_() > 1 && (!m_41763_() || !m_41768_()); }
 
-    public static boolean m_150942_(ItemStack a, ItemStack b) { // isSameItemSameTags
+    public static boolean m_150942_(ItemStack a, ItemStack b) {
         if (!a.m_150930_(b.m_41720_())) return false;
         return a.m_41619_() && b.m_41619_() || java.util.Objects.equals(a.tag, b.tag);
     }
 
-    // ---- tag ----
-
     @Nullable
-    public CompoundTag m_41783_() { return tag; } // getTag
+    public CompoundTag m_41783_() { return tag; }
 
-    public CompoundTag m_41784_() { // getOrCreateTag
+    public CompoundTag m_41784_() {
         if (tag == null) tag = new CompoundTag();
         return tag;
     }
 
-    public void m_41751_(@Nullable CompoundTag tag) { this.tag = tag; } // setTag
+    public void m_41751_(@Nullable CompoundTag tag) { this.tag = tag; }
 
-    public CompoundTag m_41739_(CompoundTag out) { // save
+    public CompoundTag m_41739_(CompoundTag out) {
         ResourceLocation id = ForgeRegistries.ITEMS.getKey(m_41720_());
         out.m_128359_("id", id == null ? "minecraft:air" : id.toString());
         out.m_128344_("Count", (byte) count);
@@ -104,7 +92,7 @@ public final class ItemStack {
         return out;
     }
 
-    public static ItemStack m_41712_(CompoundTag in) { // of
+    public static ItemStack m_41712_(CompoundTag in) {
         Item item = ForgeRegistries.ITEMS.getValue(new ResourceLocation(in.m_128461_("id")));
         if (item == null || item == Items.f_41852_) return f_41583_;
         ItemStack stack = new ItemStack(item, in.m_128445_("Count"));
@@ -112,24 +100,21 @@ public final class ItemStack {
         return stack;
     }
 
-    // ---- damage (Forge routes these through the item; the mixin targets are these methods) ----
-
-    public boolean m_41763_() { // isDamageableItem
+    public boolean m_41763_() {
         if (m_41619_() || !m_41720_().isDamageable(this)) return false;
         return tag == null || !tag.m_128471_("Unbreakable");
     }
 
-    public boolean m_41768_() { return m_41763_() && m_41773_() > 0; } // isDamaged
+    public boolean m_41768_() { return m_41763_() && m_41773_() > 0; }
 
-    public int m_41773_() { return tag == null ? 0 : tag.m_128451_("Damage"); } // getDamageValue
+    public int m_41773_() { return tag == null ? 0 : tag.m_128451_("Damage"); }
 
-    public void m_41721_(int damage) { m_41784_().m_128405_("Damage", Math.max(0, damage)); } // setDamageValue
+    public void m_41721_(int damage) { m_41784_().m_128405_("Damage", Math.max(0, damage)); }
 
-    public int m_41776_() { return m_41720_().m_41462_(); } // getMaxDamage
+    public int m_41776_() { return m_41720_().m_41462_(); }
 
-    public boolean m_150947_() { return m_41768_(); } // isBarVisible
+    public boolean m_150947_() { return m_41768_(); }
 
-    /** The game's hurt(int, RandomSource, ServerPlayer): adds damage (Unbreaking may skip points); true when used up. */
     private boolean hurt(int amount) {
         if (!m_41763_()) return false;
         if (amount > 0) {
@@ -147,7 +132,7 @@ public final class ItemStack {
         return damage >= m_41776_();
     }
 
-    public <T extends LivingEntity> void m_41622_(int amount, T entity, Consumer<T> onBroken) { // hurtAndBreak
+    public <T extends LivingEntity> void m_41622_(int amount, T entity, Consumer<T> onBroken) {
         if (entity.m_9236_().m_5776_()) return;
         if (entity instanceof Player p && p.m_150110_().f_35937_) return;
         if (!m_41763_()) return;
@@ -158,58 +143,53 @@ public final class ItemStack {
         }
     }
 
-    // ---- what the item does, called by the host ----
-
-    public InteractionResultHolder<ItemStack> m_41682_(Level level, Player player, InteractionHand hand) { // use
+    public InteractionResultHolder<ItemStack> m_41682_(Level level, Player player, InteractionHand hand) {
         return m_41720_().m_7203_(level, player, hand);
     }
 
-    public InteractionResult m_41661_(UseOnContext context) { // useOn
+    public InteractionResult m_41661_(UseOnContext context) {
         return m_41720_().m_6225_(context);
     }
 
-    public void m_41666_(Level level, Entity entity, int slot, boolean selected) { // inventoryTick
+    public void m_41666_(Level level, Entity entity, int slot, boolean selected) {
         if (!m_41619_()) m_41720_().m_6883_(this, level, entity, slot, selected);
     }
 
-    public void m_41640_(LivingEntity target, Player attacker) { // hurtEnemy
+    public void m_41640_(LivingEntity target, Player attacker) {
         m_41720_().m_7579_(this, target, attacker);
     }
 
-    public void m_41686_(Level level, BlockState state, BlockPos pos, Player player) { // mineBlock
+    public void m_41686_(Level level, BlockState state, BlockPos pos, Player player) {
         m_41720_().m_6813_(this, level, state, pos, player);
     }
 
-    public float m_41691_(BlockState state) { return m_41720_().m_8102_(this, state); } // getDestroySpeed
+    public float m_41691_(BlockState state) { return m_41720_().m_8102_(this, state); }
 
-    public boolean m_41735_(BlockState state) { return m_41720_().m_8096_(state); } // isCorrectToolForDrops
+    public boolean m_41735_(BlockState state) { return m_41720_().m_8096_(state); }
 
-    public int m_41779_() { return m_41720_().m_8105_(this); } // getUseDuration
+    public int m_41779_() { return m_41720_().m_8105_(this); }
 
-    public UseAnim m_41780_() { return m_41720_().m_6164_(this); } // getUseAnimation
+    public UseAnim m_41780_() { return m_41720_().m_6164_(this); }
 
-    public boolean m_41790_() { return m_41720_().m_5812_(this); } // hasFoil
+    public boolean m_41790_() { return m_41720_().m_5812_(this); }
 
-    /** getAttributeModifiers: the item's modifiers, then Forge's ItemAttributeModifierEvent. */
     public Multimap<Attribute, AttributeModifier> m_41638_(EquipmentSlot slot) {
         ItemAttributeModifierEvent event = new ItemAttributeModifierEvent(this, slot, m_41720_().getAttributeModifiers(slot, this));
         MinecraftForge.EVENT_BUS.post(event);
         return event.getModifiers();
     }
 
-    // ---- enchantments ----
-
-    public void m_41663_(Enchantment enchantment, int level) { // enchant
+    public void m_41663_(Enchantment enchantment, int level) {
         CompoundTag t = m_41784_();
         if (!t.m_128425_("Enchantments", 9)) t.m_128365_("Enchantments", new ListTag());
         t.m_128437_("Enchantments", 10).add(EnchantmentHelper.m_182443_(EnchantmentHelper.m_182432_(enchantment), (byte) level));
     }
 
-    public boolean m_41793_() { // isEnchanted
+    public boolean m_41793_() {
         return tag != null && tag.m_128425_("Enchantments", 9) && !tag.m_128437_("Enchantments", 10).isEmpty();
     }
 
-    public ListTag m_41785_() { // getEnchantmentTags
+    public ListTag m_41785_() {
         return tag != null ? tag.m_128437_("Enchantments", 10) : new ListTag();
     }
 

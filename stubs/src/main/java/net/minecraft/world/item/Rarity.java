@@ -1,11 +1,9 @@
 // Stand-in for Minecraft 1.20.1's net.minecraft.world.item.Rarity with Forge's Rarity.create (stubs/): a plain class instead
-// of an enum so that create() can add values at run time without Forge's enum-extending transformer.
 package net.minecraft.world.item;
 
-import java.util.ArrayList;
-import java.util.List;
-
+import java.util.*;
 import net.minecraft.ChatFormatting;
+
 
 public final class Rarity {
     private static final List<Rarity> VALUES = new ArrayList<>();
@@ -14,7 +12,7 @@ public final class Rarity {
     public static final Rarity RARE = new Rarity("RARE", ChatFormatting.AQUA);
     public static final Rarity EPIC = new Rarity("EPIC", ChatFormatting.LIGHT_PURPLE);
 
-    public final ChatFormatting f_43022_; // color
+    public final ChatFormatting f_43022_;
     private final String name;
     private final int ordinal;
 
@@ -27,7 +25,6 @@ public final class Rarity {
         }
     }
 
-    /** Forge's IExtensibleEnum factory: a new rarity with its own name colour. */
     public static Rarity create(String name, ChatFormatting color) {
         return new Rarity(name, color);
     }

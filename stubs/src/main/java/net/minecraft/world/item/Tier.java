@@ -2,23 +2,23 @@
 package net.minecraft.world.item;
 
 import javax.annotation.Nullable;
-
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.item.crafting.Ingredient;
 import net.minecraft.world.level.block.Block;
 
+
 public interface Tier {
-    int m_6609_(); // getUses
+    int m_6609_();
 
-    float m_6624_(); // getSpeed
+    float m_6624_();
 
-    float m_6631_(); // getAttackDamageBonus
+    float m_6631_();
 
-    int m_6604_(); // getLevel
+    int m_6604_();
 
-    int m_6601_(); // getEnchantmentValue
+    int m_6601_();
 
-    Ingredient m_6282_(); // getRepairIngredient
+    Ingredient m_6282_();
 
     @Nullable
     default TagKey<Block> getTag() { return null; }

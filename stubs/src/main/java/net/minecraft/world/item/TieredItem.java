@@ -9,5 +9,5 @@ public class TieredItem extends Item {
         this.tier = tier;
     }
 
-    public Tier m_43314_() { return tier; } // getTier
+    public Tier m_43314_() { return tier; }
 }

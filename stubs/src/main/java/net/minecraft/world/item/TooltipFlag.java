@@ -2,10 +2,10 @@
 package net.minecraft.world.item;
 
 public interface TooltipFlag {
-    TooltipFlag f_256752_ = new Default(false); // NORMAL
-    TooltipFlag f_256730_ = new Default(true); // ADVANCED
+    TooltipFlag f_256752_ = new Default(false);
+    TooltipFlag f_256730_ = new Default(true);
 
-    boolean m_7050_(); // isAdvanced
+    boolean m_7050_();
 
     record Default(boolean advanced) implements TooltipFlag {
         public boolean m_7050_() { return advanced; }

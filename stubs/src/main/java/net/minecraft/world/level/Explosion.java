@@ -1,20 +1,16 @@
 // Stand-in for Minecraft 1.20.1's net.minecraft.world.level.Explosion (stubs/): damages and pushes the entities
-// around it and blows up the blocks in its radius; no ray casting (full exposure), no fire.
 package net.minecraft.world.level;
 
-import java.util.ArrayList;
-import java.util.List;
-
+import java.util.*;
 import javax.annotation.Nullable;
-
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.item.enchantment.ProtectionEnchantment;
 import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.phys.AABB;
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.world.phys.*;
+
+
 
 public class Explosion {
     public enum BlockInteraction { KEEP, DESTROY, DESTROY_WITH_DECAY }
@@ -38,7 +34,6 @@ public class Explosion {
     @Nullable public Entity m_253049_() { return source; }
     public List<BlockPos> m_46081_() { return toBlow; }
 
-    // explode: collect the blocks in reach, hurt and push the entities in twice the radius
     public void m_46061_() {
         Vec3 center = m_252807_();
         int r = (int) Math.ceil(radius);
@@ -58,7 +53,6 @@ public class Explosion {
         }
     }
 
-    // finalizeExplosion: the blocks go, dropping what they drop
     public void m_46075_(boolean clientSide) {
         if (blockInteraction == BlockInteraction.KEEP || clientSide) return;
         for (BlockPos p : toBlow) level.m_46961_(p, true);

@@ -9,7 +9,6 @@ public enum GameType {
     public boolean m_46408_() { return this == CREATIVE; }
     public boolean m_46407_() { return this == ADVENTURE || this == SPECTATOR; }
 
-    // updatePlayerAbilities
     public void m_46398_(Abilities a) {
         if (this == CREATIVE) { a.f_35936_ = true; a.f_35937_ = true; a.f_35934_ = true; }
         else if (this == SPECTATOR) { a.f_35936_ = true; a.f_35937_ = false; a.f_35934_ = true; a.f_35935_ = true; }

@@ -1,43 +1,32 @@
 // Stand-in for Minecraft 1.20.1's net.minecraft.world.level.Level (stubs/): a world holding its entities (a list),
-// block states by position (a map, air when absent) and block entities; what the code sends (particles, sounds,
-// game events) is kept in lists for tests. No chunks, no lighting, no physics.
 package net.minecraft.world.level;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 import java.util.function.Predicate;
-
 import javax.annotation.Nullable;
-
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.RegistryAccess;
+import net.minecraft.core.*;
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.core.registries.Registries;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.sounds.SoundEvent;
-import net.minecraft.sounds.SoundSource;
+import net.minecraft.sounds.*;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.damagesource.DamageSources;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.level.block.EntityBlock;
+import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.entity.EntityInLevelCallback;
 import net.minecraft.world.level.gameevent.GameEvent;
-import net.minecraft.world.phys.AABB;
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.world.phys.*;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.EntityJoinLevelEvent;
 import net.minecraftforge.event.level.ExplosionEvent;
+
+
 
 public abstract class Level implements LevelAccessor {
     public static final ResourceKey<Level> f_46428_ = ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation("overworld"));
@@ -46,7 +35,6 @@ public abstract class Level implements LevelAccessor {
 
     public enum ExplosionInteraction { NONE, BLOCK, MOB, TNT }
 
-    // What the code sent, kept for tests and the example.
     public record ParticleRecord(ParticleOptions type, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {}
     public record SoundRecord(@Nullable Player player, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {}
     public record GameEventRecord(@Nullable Entity entity, GameEvent event, Vec3 pos) {}
@@ -78,14 +66,12 @@ public abstract class Level implements LevelAccessor {
     }
     @Override @Nullable public MinecraftServer m_7654_() { return null; }
 
-    // ---- entities ----
     @Override public List<? extends Player> m_6907_() {
         List<Player> out = new ArrayList<>();
         for (Entity e : entities) if (e instanceof Player p) out.add(p);
         return out;
     }
 
-    // addFreshEntity: posts EntityJoinLevelEvent; cancelled -> not added
     @Override public boolean m_7967_(Entity entity) {
         if (entity.m_213877_() || entities.contains(entity)) return false;
         if (MinecraftForge.EVENT_BUS.post(new EntityJoinLevelEvent(entity, this))) return false;
@@ -102,7 +88,6 @@ public abstract class Level implements LevelAccessor {
 
     protected void removeEntity(Entity entity) { entities.remove(entity); }
 
-    // The level's side of EntityInLevelCallback: a removed entity leaves the level at once.
     private final class Callback implements EntityInLevelCallback {
         private final Entity entity;
         Callback(Entity entity) { this.entity = entity; }
@@ -126,13 +111,11 @@ public abstract class Level implements LevelAccessor {
 
     public void m_7605_(Entity entity, byte event) {}
 
-    // ---- blocks ----
     @Override public BlockState m_8055_(BlockPos pos) {
         BlockState s = blocks.get(pos);
         return s != null ? s : Blocks.f_50016_.m_49966_();
     }
 
-    // setBlock: a changed block loses its old block entity; a block with one gets a new one
     @Override public boolean m_7731_(BlockPos pos, BlockState state, int flags) {
         pos = pos.m_7949_();
         BlockState old = m_8055_(pos);
@@ -151,7 +134,6 @@ public abstract class Level implements LevelAccessor {
 
     @Override public boolean m_46961_(BlockPos pos, boolean drop) { return m_7740_(pos, drop, null, 512); }
 
-    // destroyBlock: the block drops what it drops (as item entities) when asked, then becomes air
     public boolean m_7740_(BlockPos pos, boolean drop, @Nullable Entity breaker, int recursionLeft) {
         BlockState state = m_8055_(pos);
         if (state.m_60734_() == Blocks.f_50016_) return false;
@@ -176,7 +158,6 @@ public abstract class Level implements LevelAccessor {
         if (old != null) old.m_7651_();
     }
 
-    // ---- effects ----
     public void m_7106_(ParticleOptions p, double x, double y, double z, double dx, double dy, double dz) {
         if (f_46443_) particles.add(new ParticleRecord(p, x, y, z, 1, dx, dy, dz, 0));
     }
@@ -191,7 +172,6 @@ public abstract class Level implements LevelAccessor {
     }
     public void m_220400_(@Nullable Entity entity, GameEvent event, Vec3 pos) { gameEvents.add(new GameEventRecord(entity, event, pos)); }
 
-    // explode: Forge's ExplosionEvent.Start may cancel it before anything happens
     public Explosion m_254849_(@Nullable Entity source, double x, double y, double z, float radius, ExplosionInteraction interaction) {
         Explosion.BlockInteraction blocks = switch (interaction) {
             case NONE -> Explosion.BlockInteraction.KEEP;

@@ -1,20 +1,18 @@
 // Stand-in for Minecraft 1.20.1's net.minecraft.world.level.LevelAccessor (stubs/): what procedures may ask of a
-// world (entities, blocks, registries) and change in it.
 package net.minecraft.world.level;
 
 import java.util.List;
 import java.util.function.Predicate;
-
 import javax.annotation.Nullable;
-
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.RegistryAccess;
+import net.minecraft.core.*;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.AABB;
+
+
 
 public interface LevelAccessor {
     boolean m_5776_();

@@ -1,19 +1,15 @@
 // Stand-in for Forge 47's net.minecraftforge.client.event.EntityRenderersEvent (stubs/): renderer registration and layer adding.
 package net.minecraftforge.client.event;
 
-import java.util.Map;
-import java.util.Set;
-
+import java.util.*;
 import javax.annotation.Nullable;
-
 import net.minecraft.client.model.geom.EntityModelSet;
-import net.minecraft.client.renderer.entity.EntityRenderer;
-import net.minecraft.client.renderer.entity.EntityRendererProvider;
-import net.minecraft.client.renderer.entity.EntityRenderers;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
+import net.minecraft.client.renderer.entity.*;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.eventbus.api.Event;
+
+
 
 public abstract class EntityRenderersEvent extends Event {
 	public static class RegisterRenderers extends EntityRenderersEvent {
@@ -36,7 +32,6 @@ public abstract class EntityRenderersEvent extends Event {
 			this.context = context;
 		}
 
-		/** "default" and "slim". */
 		public Set<String> getSkins() {
 			return skinMap.keySet();
 		}

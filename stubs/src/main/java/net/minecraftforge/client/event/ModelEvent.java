@@ -1,16 +1,13 @@
 // Stand-in for Forge 47's net.minecraftforge.client.event.ModelEvent (stubs/): extra models, the baked result, baking done.
 package net.minecraftforge.client.event;
 
-import java.util.Map;
-import java.util.Set;
-
-import net.minecraft.client.resources.model.BakedModel;
-import net.minecraft.client.resources.model.ModelManager;
+import java.util.*;
+import net.minecraft.client.resources.model.*;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.eventbus.api.Event;
 
+
 public abstract class ModelEvent extends Event {
-	/** Models to bake beyond the items' own. */
 	public static class RegisterAdditional extends ModelEvent {
 		private final Set<ResourceLocation> models;
 
@@ -23,7 +20,6 @@ public abstract class ModelEvent extends Event {
 		}
 	}
 
-	/** The baked models, open to change before they are used. */
 	public static class ModifyBakingResult extends ModelEvent {
 		private final Map<ResourceLocation, BakedModel> models;
 
@@ -36,7 +32,6 @@ public abstract class ModelEvent extends Event {
 		}
 	}
 
-	/** Baking is done; the models are in use. */
 	public static class BakingCompleted extends ModelEvent {
 		private final ModelManager modelManager;
 		private final Map<ResourceLocation, BakedModel> models;

@@ -25,6 +25,5 @@ public enum KeyModifier {
 		}
 	};
 
-	/** Whether the modifier is held now (Forge passes a conflict context; the host has only in-game). */
 	public abstract boolean isActive();
 }

@@ -1,8 +1,7 @@
 // Stand-in for Forge 47's net.minecraftforge.common.capabilities.CapabilityManager (stubs/): one Capability per type name.
 package net.minecraftforge.common.capabilities;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 public enum CapabilityManager {
     INSTANCE;

@@ -1,17 +1,13 @@
 // Stand-in for Forge 47's net.minecraftforge.common.capabilities.CapabilityProvider (stubs/): gathers the providers mods attach
-// (AttachCapabilitiesEvent on the Forge bus), answers getCapability from them, saves/loads the serializable ones.
 package net.minecraftforge.common.capabilities;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 import javax.annotation.Nullable;
 import net.minecraft.core.Direction;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.nbt.Tag;
+import net.minecraft.nbt.*;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.common.util.INBTSerializable;
-import net.minecraftforge.common.util.LazyOptional;
+import net.minecraftforge.common.util.*;
 import net.minecraftforge.event.AttachCapabilitiesEvent;
 
 public abstract class CapabilityProvider<B> implements ICapabilityProvider {
@@ -38,7 +34,6 @@ public abstract class CapabilityProvider<B> implements ICapabilityProvider {
         return LazyOptional.empty();
     }
 
-    /** Removed objects give no capabilities until revived. */
     public void invalidateCaps() { valid = false; }
 
     public void reviveCaps() { valid = true; }

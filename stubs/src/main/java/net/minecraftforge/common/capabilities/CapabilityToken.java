@@ -1,8 +1,7 @@
 // Stand-in for Forge 47's net.minecraftforge.common.capabilities.CapabilityToken (stubs/): names a type through an anonymous subclass.
 package net.minecraftforge.common.capabilities;
 
-import java.lang.reflect.ParameterizedType;
-import java.lang.reflect.Type;
+import java.lang.reflect.*;
 
 public abstract class CapabilityToken<T> {
     protected final String getType() {

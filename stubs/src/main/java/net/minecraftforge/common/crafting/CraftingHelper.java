@@ -1,16 +1,10 @@
 // Stand-in for Forge 47's net.minecraftforge.common.crafting.CraftingHelper (stubs/): the condition serializers by id (registering an id again keeps the last), and
-// the reading of a JSON "conditions" array (every condition must hold).
 package net.minecraftforge.common.crafting;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonSyntaxException;
-import java.util.HashMap;
-import java.util.Map;
+import com.google.gson.*;
+import java.util.*;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraftforge.common.crafting.conditions.ICondition;
-import net.minecraftforge.common.crafting.conditions.IConditionSerializer;
+import net.minecraftforge.common.crafting.conditions.*;
 
 public class CraftingHelper {
     private static final Map<ResourceLocation, IConditionSerializer<?>> conditions = new HashMap<>();
@@ -28,7 +22,6 @@ public class CraftingHelper {
         return serializer.read(json);
     }
 
-    /** True when the object has no such member or every condition in it holds. */
     public static boolean processConditions(JsonObject json, String memberName, ICondition.IContext context) {
         if (!json.has(memberName)) return true;
         JsonElement e = json.get(memberName);

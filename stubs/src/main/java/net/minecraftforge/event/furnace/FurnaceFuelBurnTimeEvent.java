@@ -1,12 +1,10 @@
 // Stand-in for Forge 47's net.minecraftforge.event.furnace.FurnaceFuelBurnTimeEvent (stubs/): asks listeners how long a stack
-// burns as furnace fuel; setting a time cancels (ends) the question.
 package net.minecraftforge.event.furnace;
 
 import javax.annotation.Nullable;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.crafting.RecipeType;
-import net.minecraftforge.eventbus.api.Cancelable;
-import net.minecraftforge.eventbus.api.Event;
+import net.minecraftforge.eventbus.api.*;
 
 @Cancelable
 public class FurnaceFuelBurnTimeEvent extends Event {
@@ -23,7 +21,6 @@ public class FurnaceFuelBurnTimeEvent extends Event {
     public ItemStack getItemStack() { return itemStack; }
     @Nullable public RecipeType<?> getRecipeType() { return recipeType; }
 
-    /** Ticks of burning; 0 means not a fuel. Cancels the event so later listeners don't change it. */
     public void setBurnTime(int burnTime) {
         if (burnTime >= 0) {
             this.burnTime = burnTime;

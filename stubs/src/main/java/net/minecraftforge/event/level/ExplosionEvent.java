@@ -1,10 +1,8 @@
 // Stand-in for Forge 47's net.minecraftforge.event.level.ExplosionEvent (stubs/): Start is posted before an explosion happens; cancelled, it does not.
 package net.minecraftforge.event.level;
 
-import net.minecraft.world.level.Explosion;
-import net.minecraft.world.level.Level;
-import net.minecraftforge.eventbus.api.Cancelable;
-import net.minecraftforge.eventbus.api.Event;
+import net.minecraft.world.level.*;
+import net.minecraftforge.eventbus.api.*;
 
 public class ExplosionEvent extends Event {
     private final Level level;

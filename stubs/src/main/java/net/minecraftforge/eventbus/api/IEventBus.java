@@ -4,13 +4,11 @@ package net.minecraftforge.eventbus.api;
 import java.util.function.Consumer;
 
 public interface IEventBus {
-    /** A Class: its static @SubscribeEvent methods; an instance: its non-static ones. */
     void register(Object target);
 
     <T extends Event> void addListener(Consumer<T> consumer);
 
     <T extends Event> void addListener(EventPriority priority, boolean receiveCancelled, Class<T> eventType, Consumer<T> consumer);
 
-    /** @return true when the event was cancelled. */
     boolean post(Event event);
 }

@@ -16,7 +16,6 @@ public @interface Mod {
         String modid() default "";
         Bus bus() default Bus.FORGE;
 
-        /** FORGE: MinecraftForge.EVENT_BUS; MOD: the mod's own bus. */
         enum Bus { FORGE, MOD }
     }
 }

@@ -14,7 +14,6 @@ public class FMLJavaModLoadingContext {
         return current;
     }
 
-    /** Host: the loader sets the context while it constructs a mod and registers its subscribers. */
     public static void set(FMLJavaModLoadingContext context) { current = context; }
 
     public IEventBus getModEventBus() { return modBus; }

@@ -2,13 +2,13 @@
 package net.minecraft.client.gui.screens;
 
 import javax.annotation.Nullable;
-
 import net.minecraft.network.chat.Component;
+
 
 public class DeathScreen extends Screen {
 	@Nullable
-	private final Component f_95906_; // causeOfDeath
-	private final boolean f_95908_; // hardcore
+	private final Component f_95906_;
+	private final boolean f_95908_;
 
 	public DeathScreen(@Nullable Component causeOfDeath, boolean hardcore) {
 		super(Component.m_237115_(hardcore ? "deathScreen.title.hardcore" : "deathScreen.title"));

@@ -1,10 +1,7 @@
 // Stand-in for Minecraft 1.20.1's net.minecraft.client.model.geom.EntityModelSet (stubs/): bakes a fresh part tree per layer id.
 package net.minecraft.client.model.geom;
 
-import java.util.HashMap;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 import java.util.function.Supplier;
 
 public class EntityModelSet {
@@ -38,7 +35,6 @@ public class EntityModelSet {
 		return new ModelPart(List.of(), children);
 	}
 
-	/** bakeLayer */
 	public ModelPart m_171103_(ModelLayerLocation layer) {
 		Supplier<ModelPart> root = roots.get(layer);
 		if (root == null)

@@ -12,12 +12,10 @@ public final class ModelLayerLocation {
 		this.layer = layer;
 	}
 
-	/** getModel */
 	public ResourceLocation m_171123_() {
 		return model;
 	}
 
-	/** getLayer */
 	public String m_171124_() {
 		return layer;
 	}

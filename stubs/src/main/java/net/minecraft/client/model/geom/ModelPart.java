@@ -1,23 +1,16 @@
 // Stand-in for Minecraft 1.20.1's net.minecraft.client.model.geom.ModelPart (stubs/): posed boxes with children, drawn as quads.
 package net.minecraft.client.model.geom;
 
-import com.mojang.blaze3d.vertex.PoseStack;
-import com.mojang.blaze3d.vertex.VertexConsumer;
+import com.mojang.blaze3d.vertex.*;
+import java.util.*;
+import org.joml.*;
 
-import java.util.List;
-import java.util.Map;
-import java.util.NoSuchElementException;
 
-import org.joml.Matrix3f;
-import org.joml.Matrix4f;
-import org.joml.Quaternionf;
-import org.joml.Vector3f;
-import org.joml.Vector4f;
 
 public final class ModelPart {
-	public float f_104200_, f_104201_, f_104202_; // x, y, z
-	public float f_104203_, f_104204_, f_104205_; // xRot, yRot, zRot
-	public boolean f_104207_ = true; // visible
+	public float f_104200_, f_104201_, f_104202_;
+	public float f_104203_, f_104204_, f_104205_;
+	public boolean f_104207_ = true;
 	private final List<Cube> cubes;
 	private final Map<String, ModelPart> children;
 
@@ -26,7 +19,6 @@ public final class ModelPart {
 		this.children = children;
 	}
 
-	/** Host builder: this part placed at (x, y, z). */
 	public ModelPart at(float x, float y, float z) {
 		f_104200_ = x;
 		f_104201_ = y;
@@ -34,7 +26,6 @@ public final class ModelPart {
 		return this;
 	}
 
-	/** getChild */
 	public ModelPart m_171324_(String name) {
 		ModelPart part = children.get(name);
 		if (part == null)
@@ -42,7 +33,6 @@ public final class ModelPart {
 		return part;
 	}
 
-	/** copyFrom */
 	public void m_104315_(ModelPart other) {
 		f_104200_ = other.f_104200_;
 		f_104201_ = other.f_104201_;
@@ -52,19 +42,16 @@ public final class ModelPart {
 		f_104205_ = other.f_104205_;
 	}
 
-	/** translateAndRotate */
 	public void m_104299_(PoseStack pose) {
 		pose.m_252880_(f_104200_ / 16.0F, f_104201_ / 16.0F, f_104202_ / 16.0F);
 		if (f_104203_ != 0.0F || f_104204_ != 0.0F || f_104205_ != 0.0F)
 			pose.m_252781_(new Quaternionf().rotationZYX(f_104205_, f_104204_, f_104203_));
 	}
 
-	/** render */
 	public void m_104301_(PoseStack pose, VertexConsumer consumer, int light, int overlay) {
 		m_104306_(pose, consumer, light, overlay, 1.0F, 1.0F, 1.0F, 1.0F);
 	}
 
-	/** render */
 	public void m_104306_(PoseStack pose, VertexConsumer consumer, int light, int overlay, float r, float g, float b, float a) {
 		if (!f_104207_ || cubes.isEmpty() && children.isEmpty())
 			return;
@@ -77,9 +64,8 @@ public final class ModelPart {
 		pose.m_85849_();
 	}
 
-	/** A box in model pixels: six quads. */
 	public static final class Cube {
-		private static final int[][] FACES = { // corner indices (bit 1 = x max, 2 = y max, 4 = z max) and normal
+		private static final int[][] FACES = {
 				{0, 1, 5, 4, 0, -1, 0}, {6, 7, 3, 2, 0, 1, 0}, {2, 3, 1, 0, 0, 0, -1},
 				{5, 7, 6, 4, 0, 0, 1}, {4, 6, 2, 0, -1, 0, 0}, {1, 3, 7, 5, 1, 0, 0}};
 		private final float minX, minY, minZ, maxX, maxY, maxZ;

@@ -2,18 +2,17 @@
 package net.minecraft.client.renderer.entity;
 
 import com.mojang.blaze3d.vertex.PoseStack;
-
 import java.util.Map;
 import java.util.function.Consumer;
-
 import net.minecraft.client.model.geom.EntityModelSet;
 import net.minecraft.client.player.AbstractClientPlayer;
 import net.minecraft.client.renderer.MultiBufferSource;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.Event;
+
+
 
 public class EntityRenderDispatcher {
 	private final EntityRendererProvider.Context context;
@@ -24,7 +23,6 @@ public class EntityRenderDispatcher {
 		this.context = new EntityRendererProvider.Context(this, itemRenderer, models);
 	}
 
-	/** onResourceManagerReload, as Forge runs it: registration event, build, layers event. */
 	public void reload(Consumer<? super Event> post) {
 		post.accept(new EntityRenderersEvent.RegisterRenderers());
 		renderers = EntityRenderers.m_174049_(context);
@@ -40,7 +38,6 @@ public class EntityRenderDispatcher {
 		return playerRenderers;
 	}
 
-	/** getRenderer */
 	@SuppressWarnings("unchecked")
 	public <T extends Entity> EntityRenderer<? super T> m_114382_(T entity) {
 		if (entity instanceof AbstractClientPlayer player) {
@@ -50,7 +47,6 @@ public class EntityRenderDispatcher {
 		return (EntityRenderer<? super T>) renderers.get(entity.m_6095_());
 	}
 
-	/** render */
 	public <E extends Entity> void m_114384_(E entity, double x, double y, double z, float yaw, float partialTick, PoseStack pose, MultiBufferSource buffers, int light) {
 		EntityRenderer<? super E> renderer = m_114382_(entity);
 		if (renderer == null)

@@ -2,10 +2,10 @@
 package net.minecraft.client.renderer.entity;
 
 import com.mojang.blaze3d.vertex.PoseStack;
-
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
+
 
 public abstract class EntityRenderer<T extends Entity> {
 	protected final EntityRenderDispatcher f_114476_;
@@ -14,10 +14,8 @@ public abstract class EntityRenderer<T extends Entity> {
 		this.f_114476_ = context.m_174022_();
 	}
 
-	/** render: the base draws nothing of its own (no name tag in the host). */
 	public void m_7392_(T entity, float yaw, float partialTick, PoseStack pose, MultiBufferSource buffers, int light) {
 	}
 
-	/** getTextureLocation */
 	public abstract ResourceLocation m_5478_(T entity);
 }

@@ -1,14 +1,11 @@
 // Stand-in for Minecraft 1.20.1's net.minecraft.client.renderer.entity.EntityRendererProvider (stubs/): makes a renderer from the shared context.
 package net.minecraft.client.renderer.entity;
 
-import net.minecraft.client.model.geom.EntityModelSet;
-import net.minecraft.client.model.geom.ModelLayerLocation;
-import net.minecraft.client.model.geom.ModelPart;
+import net.minecraft.client.model.geom.*;
 import net.minecraft.world.entity.Entity;
 
 @FunctionalInterface
 public interface EntityRendererProvider<T extends Entity> {
-	/** create */
 	EntityRenderer<T> m_174009_(Context context);
 
 	class Context {
@@ -22,22 +19,18 @@ public interface EntityRendererProvider<T extends Entity> {
 			this.modelSet = modelSet;
 		}
 
-		/** getEntityRenderDispatcher */
 		public EntityRenderDispatcher m_174022_() {
 			return entityRenderDispatcher;
 		}
 
-		/** getItemRenderer */
 		public ItemRenderer m_174025_() {
 			return itemRenderer;
 		}
 
-		/** getModelSet */
 		public EntityModelSet m_174027_() {
 			return modelSet;
 		}
 
-		/** bakeLayer */
 		public ModelPart m_174023_(ModelLayerLocation layer) {
 			return modelSet.m_171103_(layer);
 		}

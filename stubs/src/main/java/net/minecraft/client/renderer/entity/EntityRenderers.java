@@ -1,30 +1,25 @@
 // Stand-in for Minecraft 1.20.1's net.minecraft.client.renderer.entity.EntityRenderers (stubs/): registered renderer providers per entity type.
 package net.minecraft.client.renderer.entity;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-
+import java.util.*;
 import net.minecraft.client.renderer.entity.player.PlayerRenderer;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.player.Player;
+
 
 public class EntityRenderers {
 	private static final Map<EntityType<?>, EntityRendererProvider<?>> PROVIDERS = new LinkedHashMap<>();
 
-	/** register */
 	public static <T extends Entity> void m_174036_(EntityType<? extends T> type, EntityRendererProvider<T> provider) {
 		PROVIDERS.put(type, provider);
 	}
 
-	/** createEntityRenderers */
 	public static Map<EntityType<?>, EntityRenderer<?>> m_174049_(EntityRendererProvider.Context context) {
 		Map<EntityType<?>, EntityRenderer<?>> map = new LinkedHashMap<>();
 		PROVIDERS.forEach((type, provider) -> map.put(type, provider.m_174009_(context)));
 		return map;
 	}
 
-	/** createPlayerRenderers */
 	public static Map<String, EntityRenderer<? extends Player>> m_174051_(EntityRendererProvider.Context context) {
 		Map<String, EntityRenderer<? extends Player>> map = new LinkedHashMap<>();
 		map.put("default", new PlayerRenderer(context, false));

@@ -1,24 +1,18 @@
 // Stand-in for Minecraft 1.20.1's net.minecraft.client.renderer.entity.ItemRenderer (stubs/): item models or the item's custom renderer into buffers.
 package net.minecraft.client.renderer.entity;
 
-import com.mojang.blaze3d.vertex.PoseStack;
-import com.mojang.blaze3d.vertex.VertexConsumer;
-
+import com.mojang.blaze3d.vertex.*;
 import javax.annotation.Nullable;
-
-import net.minecraft.client.renderer.BlockEntityWithoutLevelRenderer;
-import net.minecraft.client.renderer.MultiBufferSource;
-import net.minecraft.client.renderer.RenderType;
+import net.minecraft.client.renderer.*;
 import net.minecraft.client.renderer.block.ModelBlockRenderer;
-import net.minecraft.client.resources.model.BakedModel;
-import net.minecraft.client.resources.model.ModelManager;
-import net.minecraft.client.resources.model.ModelResourceLocation;
+import net.minecraft.client.resources.model.*;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.item.ItemDisplayContext;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.*;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.client.extensions.common.IClientItemExtensions;
 import net.minecraftforge.registries.ForgeRegistries;
+
+
 
 public class ItemRenderer {
 	private final ModelManager modelManager;
@@ -30,27 +24,22 @@ public class ItemRenderer {
 		this.blockEntityRenderer = blockEntityRenderer;
 	}
 
-	/** Forge: the default custom renderer. */
 	public BlockEntityWithoutLevelRenderer getBlockEntityRenderer() {
 		return blockEntityRenderer;
 	}
 
-	/** getFoilBufferDirect: with foil, each vertex also goes to the glint buffer. */
 	public static VertexConsumer m_115222_(MultiBufferSource buffers, RenderType type, boolean isItem, boolean foil) {
 		return foil ? both(buffers.m_6299_(RenderType.glintDirect()), buffers.m_6299_(type)) : buffers.m_6299_(type);
 	}
 
-	/** getArmorFoilBuffer */
 	public static VertexConsumer m_115184_(MultiBufferSource buffers, RenderType type, boolean noEntity, boolean foil) {
 		return foil ? both(buffers.m_6299_(RenderType.armorEntityGlint()), buffers.m_6299_(type)) : buffers.m_6299_(type);
 	}
 
-	/** getModel: the item's inventory model, or the missing model. */
 	public BakedModel m_174264_(ItemStack stack, @Nullable Level level, @Nullable LivingEntity entity, int seed) {
 		return modelManager.m_119422_(new ModelResourceLocation(ForgeRegistries.ITEMS.getKey(stack.m_41720_()), "inventory"));
 	}
 
-	/** render */
 	public void m_115143_(ItemStack stack, ItemDisplayContext ctx, boolean leftHand, PoseStack pose, MultiBufferSource buffers, int light, int overlay, BakedModel model) {
 		if (stack.m_41619_())
 			return;
@@ -65,7 +54,6 @@ public class ItemRenderer {
 		pose.m_85849_();
 	}
 
-	/** renderStatic */
 	public void m_269128_(ItemStack stack, ItemDisplayContext ctx, int light, int overlay, PoseStack pose, MultiBufferSource buffers, @Nullable Level level, int seed) {
 		if (!stack.m_41619_())
 			m_115143_(stack, ctx, false, pose, buffers, light, overlay, m_174264_(stack, level, null, seed));

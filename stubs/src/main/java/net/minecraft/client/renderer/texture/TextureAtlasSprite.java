@@ -10,7 +10,6 @@ public class TextureAtlasSprite {
 		this.name = name;
 	}
 
-	/** contents().name() in the game; the sprite's id here. */
 	public ResourceLocation name() {
 		return name;
 	}

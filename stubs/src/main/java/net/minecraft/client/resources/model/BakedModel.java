@@ -2,15 +2,14 @@
 package net.minecraft.client.resources.model;
 
 import java.util.List;
-
 import javax.annotation.Nullable;
-
 import net.minecraft.client.renderer.block.model.BakedQuad;
 import net.minecraft.core.Direction;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.block.state.BlockState;
 
+
+
 public interface BakedModel {
-	/** getQuads: the quads facing side (null: the unculled ones). */
 	List<BakedQuad> m_213637_(@Nullable BlockState state, @Nullable Direction side, RandomSource random);
 }

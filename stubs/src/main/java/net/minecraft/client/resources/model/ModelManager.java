@@ -1,13 +1,8 @@
 // Stand-in for Minecraft 1.20.1's net.minecraft.client.resources.model.ModelManager (stubs/): bakes one plain model per item and fires Forge's model events.
 package net.minecraft.client.resources.model;
 
-import java.util.HashMap;
-import java.util.LinkedHashSet;
-import java.util.List;
-import java.util.Map;
-import java.util.Set;
+import java.util.*;
 import java.util.function.Consumer;
-
 import net.minecraft.client.renderer.block.model.BakedQuad;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
@@ -15,12 +10,11 @@ import net.minecraftforge.client.event.ModelEvent;
 import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.registries.ForgeRegistries;
 
+
 public class ModelManager {
-	/** The model used for anything not baked: an empty one. */
 	private final BakedModel missingModel = (state, side, random) -> List.of();
 	private Map<ResourceLocation, BakedModel> bakedRegistry = new HashMap<>();
 
-	/** Reload as Forge runs it: extra models are asked for, every model is baked, the result may be changed, baking completes. */
 	public void reload(Consumer<? super Event> post) {
 		Set<ResourceLocation> extra = new LinkedHashSet<>();
 		post.accept(new ModelEvent.RegisterAdditional(extra));
@@ -34,12 +28,10 @@ public class ModelManager {
 		post.accept(new ModelEvent.BakingCompleted(this, models));
 	}
 
-	/** getModel */
 	public BakedModel m_119422_(ModelResourceLocation location) {
 		return bakedRegistry.getOrDefault(location, missingModel);
 	}
 
-	/** A 16x16 item one pixel thick, centred in the block: six quads. */
 	private static BakedModel flatItem() {
 		float a = 0, b = 1, z0 = 7.5F / 16, z1 = 8.5F / 16;
 		Map<Direction, List<BakedQuad>> bySide = new HashMap<>();

@@ -1,13 +1,10 @@
 // Stand-in for Minecraft 1.20.1's net.minecraft.commands.arguments.item.ItemArgument (stubs/): reads an item id such as minecraft:stone
-// from ForgeRegistries.ITEMS.
 package net.minecraft.commands.arguments.item;
 
-import com.mojang.brigadier.LiteralMessage;
-import com.mojang.brigadier.StringReader;
+import com.mojang.brigadier.*;
 import com.mojang.brigadier.arguments.ArgumentType;
 import com.mojang.brigadier.context.CommandContext;
-import com.mojang.brigadier.exceptions.CommandSyntaxException;
-import com.mojang.brigadier.exceptions.SimpleCommandExceptionType;
+import com.mojang.brigadier.exceptions.*;
 import net.minecraft.commands.CommandBuildContext;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -15,10 +12,8 @@ import net.minecraftforge.registries.ForgeRegistries;
 public class ItemArgument implements ArgumentType<ItemInput> {
     private ItemArgument() { }
 
-    /** item */
     public static ItemArgument m_235279_(CommandBuildContext context) { return new ItemArgument(); }
 
-    /** getItem */
     public static <S> ItemInput m_120963_(CommandContext<S> context, String name) { return context.getArgument(name, ItemInput.class); }
 
     @Override

@@ -1,20 +1,14 @@
 // Stand-in for Minecraft 1.20.1's net.minecraft.commands.arguments.selector.EntitySelector (stubs/): @s @p @a @r @e or a player name,
-// resolved against the server's players and levels.
 package net.minecraft.commands.arguments.selector;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.Comparator;
-import java.util.List;
+import java.util.*;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.server.MinecraftServer;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.server.level.*;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.phys.Vec3;
 
 public class EntitySelector {
-    /** 's', 'p', 'a', 'r', 'e', or 0 for a player name. */
     private final char kind;
     private final String playerName;
 
@@ -23,7 +17,6 @@ public class EntitySelector {
         this.playerName = playerName;
     }
 
-    /** findEntities */
     public List<? extends Entity> m_121160_(CommandSourceStack source) {
         MinecraftServer server = source.m_81377_();
         switch (kind) {
@@ -42,7 +35,6 @@ public class EntitySelector {
         }
     }
 
-    /** findPlayers */
     public List<ServerPlayer> m_121166_(CommandSourceStack source) {
         List<ServerPlayer> players = new ArrayList<>(source.m_81377_().m_6846_().m_11314_());
         switch (kind) {

@@ -1,8 +1,7 @@
 // Stand-in for Minecraft 1.20.1's net.minecraft.world.entity.decoration.ItemFrame (stubs/): a hanging frame (only its type is used).
 package net.minecraft.world.entity.decoration;
 
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.level.Level;
 
 public class ItemFrame extends Entity {

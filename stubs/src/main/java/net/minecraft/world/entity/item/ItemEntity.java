@@ -1,8 +1,7 @@
 // Stand-in for Minecraft 1.20.1's net.minecraft.world.entity.item.ItemEntity (stubs/): a dropped stack that ages out or is picked up.
 package net.minecraft.world.entity.item;
 
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
@@ -27,7 +26,6 @@ public class ItemEntity extends Entity {
         if (!this.m_9236_().m_5776_() && (++age >= 6000 || item.m_41619_())) this.m_146870_();
     }
 
-    /** playerTouch: the player picks the stack up into the inventory. */
     public void m_6123_(Player player) {
         if (this.m_9236_().m_5776_() || pickupDelay > 0 || this.m_213877_()) return;
         player.m_150109_().m_36054_(item);

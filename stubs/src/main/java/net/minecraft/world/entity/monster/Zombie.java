@@ -1,9 +1,7 @@
 // Stand-in for Minecraft 1.20.1's net.minecraft.world.entity.monster.Zombie (stubs/): undead, targets the nearest player and hits it in reach.
 package net.minecraft.world.entity.monster;
 
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.MobType;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.goal.Goal;
 import net.minecraft.world.entity.player.Player;
@@ -20,7 +18,7 @@ public class Zombie extends Monster {
     }
 
     @Override protected void m_8099_() {
-        this.f_21346_.m_25352_(2, new Goal() {   // NearestAttackableTargetGoal<Player>, 16 blocks
+        this.f_21346_.m_25352_(2, new Goal() {
             @Override public boolean m_8036_() {
                 Player nearest = null;
                 for (Player p : Zombie.this.m_9236_().m_6907_())
@@ -29,7 +27,7 @@ public class Zombie extends Monster {
                 return false;
             }
         });
-        this.f_21345_.m_25352_(2, new Goal() {   // MeleeAttackGoal: walk up, hit every 20 ticks
+        this.f_21345_.m_25352_(2, new Goal() {
             private int cooldown;
             @Override public boolean m_8036_() { LivingEntity t = Zombie.this.m_5448_(); return t != null && t.m_6084_(); }
             @Override public void m_8041_() { Zombie.this.m_21573_().m_26573_(); }

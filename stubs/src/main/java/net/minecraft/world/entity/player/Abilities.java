@@ -2,11 +2,11 @@
 package net.minecraft.world.entity.player;
 
 public class Abilities {
-    public boolean f_35934_;        // invulnerable
-    public boolean f_35935_;        // flying
-    public boolean f_35936_;        // mayfly
-    public boolean f_35937_;        // instabuild
-    public boolean f_35938_ = true; // mayBuild
+    public boolean f_35934_;
+    public boolean f_35935_;
+    public boolean f_35936_;
+    public boolean f_35937_;
+    public boolean f_35938_ = true;
     private float flyingSpeed = 0.05F;
 
     public float m_35942_() { return flyingSpeed; }

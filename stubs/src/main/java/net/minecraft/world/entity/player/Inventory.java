@@ -1,17 +1,16 @@
 // Stand-in for Minecraft 1.20.1's net.minecraft.world.entity.player.Inventory (stubs/): 36 items, 4 armor, 1 offhand, a selected hotbar slot.
 package net.minecraft.world.entity.player;
 
-import java.util.Arrays;
-import java.util.List;
+import java.util.*;
 import net.minecraft.world.item.ItemStack;
 
 public class Inventory {
-    public final List<ItemStack> f_35974_ = empty(36);   // items
-    public final List<ItemStack> f_35975_ = empty(4);    // armor
-    public final List<ItemStack> f_35976_ = empty(1);    // offhand
+    public final List<ItemStack> f_35974_ = empty(36);
+    public final List<ItemStack> f_35975_ = empty(4);
+    public final List<ItemStack> f_35976_ = empty(1);
     private final List<List<ItemStack>> compartments = List.of(f_35974_, f_35975_, f_35976_);
-    public int f_35977_;                                 // selected
-    public final Player f_35978_;                        // player
+    public int f_35977_;
+    public final Player f_35978_;
 
     public Inventory(Player player) { this.f_35978_ = player; }
 
@@ -20,7 +19,6 @@ public class Inventory {
     public ItemStack m_36056_() { return f_35977_ >= 0 && f_35977_ < 9 ? f_35974_.get(f_35977_) : ItemStack.f_41583_; }
     public int m_6643_() { return 41; }
 
-    /** getItem / setItem over the vanilla slot numbers: 0-35 items, 36-39 armor, 40 offhand. */
     public ItemStack m_8020_(int slot) {
         for (List<ItemStack> c : compartments) { if (slot < c.size()) return c.get(slot); slot -= c.size(); }
         return ItemStack.f_41583_;
@@ -29,7 +27,6 @@ public class Inventory {
         for (List<ItemStack> c : compartments) { if (slot < c.size()) { c.set(slot, stack); return; } slot -= c.size(); }
     }
 
-    /** add: merges into stacks of the same item (selected slot, offhand, then the rest), then fills empty slots; the given stack shrinks by what went in. */
     public boolean m_36054_(ItemStack stack) {
         if (stack.m_41619_()) return false;
         int before = stack.m_41613_();
@@ -52,7 +49,6 @@ public class Inventory {
         if (move > 0) { there.m_41769_(move); stack.m_41774_(move); }
     }
 
-    /** tick: every stack's inventoryTick, with "selected" true for index == selected slot (as vanilla, in every compartment). */
     public void m_36068_() {
         for (List<ItemStack> c : compartments)
             for (int i = 0; i < c.size(); i++)
@@ -64,7 +60,6 @@ public class Inventory {
         this.f_35977_ = other.f_35977_;
     }
 
-    /** dropAll: throws every stack out into the world. */
     public void m_36071_() {
         for (List<ItemStack> c : compartments)
             for (int i = 0; i < c.size(); i++)

@@ -3,20 +3,14 @@ package net.minecraft.world.entity.player;
 
 import java.util.UUID;
 import javax.annotation.Nullable;
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
+import net.minecraft.core.*;
 import net.minecraft.network.chat.Component;
-import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.damagesource.DamageTypes;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.EquipmentSlot;
-import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.damagesource.*;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.food.FoodData;
-import net.minecraft.world.item.ItemCooldowns;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.*;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.common.MinecraftForge;
@@ -29,11 +23,11 @@ public abstract class Player extends LivingEntity {
     private final Abilities abilities = new Abilities();
     protected FoodData foodData = new FoodData();
     private final ItemCooldowns cooldowns = new ItemCooldowns();
-    public int f_36078_;            // experienceLevel
-    public int f_36079_;            // totalExperience
-    public float f_36080_;          // experienceProgress
-    protected int f_36093_;         // attackStrengthTicker
-    protected byte modelCustomisation = 0x7F; // every model part shown, as the client's default options send
+    public int f_36078_;
+    public int f_36079_;
+    public float f_36080_;
+    protected int f_36093_;
+    protected byte modelCustomisation = 0x7F;
 
     protected Player(Level level, String name) {
         super(EntityType.f_20532_, level);
@@ -56,7 +50,6 @@ public abstract class Player extends LivingEntity {
     public void m_5661_(Component message, boolean actionBar) {}
     public void m_6885_() {}
 
-    // --- ticking ---
     @Override public void m_8119_() {
         super.m_8119_();
         this.cooldowns.m_41518_();
@@ -72,7 +65,6 @@ public abstract class Player extends LivingEntity {
                 item.m_6123_(this);
     }
 
-    // --- damage ---
     @Override public boolean m_6673_(DamageSource source) {
         return super.m_6673_(source) || this.abilities.f_35934_ && !source.m_276093_(DamageTypes.f_286979_);
     }
@@ -81,7 +73,6 @@ public abstract class Player extends LivingEntity {
     }
     @Override protected void dropEquipment() { this.inventory.m_36071_(); }
 
-    /** drop: throws a stack out as an item entity in front of (or around) the player. */
     @Nullable public ItemEntity m_36176_(ItemStack stack, boolean dropAround) {
         if (stack.m_41619_()) return null;
         ItemEntity item = new ItemEntity(this.m_9236_(), this.m_20185_(), this.m_20188_() - 0.3D, this.m_20189_(), stack);
@@ -90,7 +81,6 @@ public abstract class Player extends LivingEntity {
         return item;
     }
 
-    // --- attack ---
     public float getCurrentItemAttackStrengthDelay() { return (float) (1.0D / this.m_21133_(Attributes.f_22283_) * 20.0D); }
     public float getAttackStrengthScale(float adjustTicks) {
         float scale = (this.f_36093_ + adjustTicks) / this.getCurrentItemAttackStrengthDelay();
@@ -98,7 +88,6 @@ public abstract class Player extends LivingEntity {
     }
     public void m_36334_() { this.f_36093_ = 0; }
 
-    /** attack: damage from the attack damage attribute scaled by the swing strength, Forge's CriticalHitEvent, hurt, then the held item's hurtEnemy. */
     public void attack(Entity target) {
         float damage = (float) this.m_21133_(Attributes.f_22281_);
         float scale = this.getAttackStrengthScale(0.5F);
@@ -116,7 +105,6 @@ public abstract class Player extends LivingEntity {
         }
     }
 
-    // --- permissions & tools ---
     public boolean canUseGameMasterBlocks() { return this.abilities.f_35937_ && this.m_8088_() >= 2; }
     public boolean mayBuild() { return this.abilities.f_35938_; }
     public boolean mayUseItemAt(BlockPos pos, Direction facing, ItemStack stack) { return this.abilities.f_35938_; }
@@ -127,7 +115,6 @@ public abstract class Player extends LivingEntity {
         return this.m_20142_() ? 0.026F : 0.02F;
     }
 
-    // --- experience ---
     public void m_6756_(int xp) {
         this.f_36080_ += (float) xp / (float) this.m_36323_();
         this.f_36079_ = (int) Math.max(0L, Math.min((long) this.f_36079_ + xp, Integer.MAX_VALUE));
@@ -151,7 +138,6 @@ public abstract class Player extends LivingEntity {
     }
     public float m_36336_() { return (float) this.m_21133_(Attributes.f_22286_); }
 
-    // --- equipment ---
     @Override public ItemStack m_6844_(EquipmentSlot slot) {
         if (slot == EquipmentSlot.MAINHAND) return inventory.m_36056_();
         if (slot == EquipmentSlot.OFFHAND) return inventory.f_35976_.get(0);

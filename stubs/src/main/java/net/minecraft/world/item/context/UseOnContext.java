@@ -2,14 +2,13 @@
 package net.minecraft.world.item.context;
 
 import javax.annotation.Nullable;
-
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
+import net.minecraft.core.*;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.BlockHitResult;
+
 
 public class UseOnContext {
     @Nullable
@@ -29,14 +28,14 @@ public class UseOnContext {
         this.level = level;
     }
 
-    public BlockPos m_8083_() { return hitResult.m_82425_(); } // getClickedPos
+    public BlockPos m_8083_() { return hitResult.m_82425_(); }
 
-    public Direction m_43719_() { return hitResult.m_82434_(); } // getClickedFace
+    public Direction m_43719_() { return hitResult.m_82434_(); }
 
-    public ItemStack m_43722_() { return itemStack; } // getItemInHand
+    public ItemStack m_43722_() { return itemStack; }
 
     @Nullable
-    public Player m_43723_() { return player; } // getPlayer
+    public Player m_43723_() { return player; }
 
-    public Level m_43725_() { return level; } // getLevel
+    public Level m_43725_() { return level; }
 }

@@ -3,26 +3,26 @@ package net.minecraft.world.item.crafting;
 
 import java.util.Arrays;
 import java.util.function.Predicate;
-
 import javax.annotation.Nullable;
-
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.ItemLike;
 
+
+
 public class Ingredient implements Predicate<ItemStack> {
-    public static final Ingredient f_43901_ = new Ingredient(new ItemStack[0]); // EMPTY
+    public static final Ingredient f_43901_ = new Ingredient(new ItemStack[0]);
     private final ItemStack[] items;
 
     protected Ingredient(ItemStack[] items) {
         this.items = items;
     }
 
-    public static Ingredient m_43927_(ItemStack... stacks) { // of(ItemStack...)
+    public static Ingredient m_43927_(ItemStack... stacks) {
         ItemStack[] kept = Arrays.stream(stacks).filter(s -> !s.m_41619_()).toArray(ItemStack[]::new);
         return kept.length == 0 ? f_43901_ : new Ingredient(kept);
     }
 
-    public static Ingredient m_43929_(ItemLike... items) { // of(ItemLike...)
+    public static Ingredient m_43929_(ItemLike... items) {
         return m_43927_(Arrays.stream(items).map(ItemStack::new).toArray(ItemStack[]::new));
     }
 

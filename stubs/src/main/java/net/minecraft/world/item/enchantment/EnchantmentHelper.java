@@ -1,22 +1,18 @@
 // Stand-in for Minecraft 1.20.1's net.minecraft.world.item.enchantment.EnchantmentHelper (stubs/): reads and writes the
-// stack's "Enchantments" list of {id, lvl}.
 package net.minecraft.world.item.enchantment;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-
+import java.util.*;
 import javax.annotation.Nullable;
-
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.nbt.ListTag;
+import net.minecraft.nbt.*;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.entity.EquipmentSlot;
-import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.registries.ForgeRegistries;
 
+
+
 public class EnchantmentHelper {
-    public static CompoundTag m_182443_(@Nullable ResourceLocation id, int level) { // storeEnchantment
+    public static CompoundTag m_182443_(@Nullable ResourceLocation id, int level) {
         CompoundTag tag = new CompoundTag();
         tag.m_128359_("id", String.valueOf(id));
         tag.m_128376_("lvl", (short) level);
@@ -24,15 +20,14 @@ public class EnchantmentHelper {
     }
 
     @Nullable
-    public static ResourceLocation m_182432_(Enchantment enchantment) { // getEnchantmentId
+    public static ResourceLocation m_182432_(Enchantment enchantment) {
         return ForgeRegistries.ENCHANTMENTS.getKey(enchantment);
     }
 
-    public static int m_182438_(CompoundTag tag) { // getEnchantmentLevel
+    public static int m_182438_(CompoundTag tag) {
         return Math.max(0, Math.min(255, tag.m_128451_("lvl")));
     }
 
-    /** Forge's name for the level written in the stack's tag. */
     public static int getTagEnchantmentLevel(Enchantment enchantment, ItemStack stack) {
         if (stack.m_41619_()) return 0;
         ResourceLocation id = m_182432_(enchantment);
@@ -44,11 +39,11 @@ public class EnchantmentHelper {
         return 0;
     }
 
-    public static int m_44843_(Enchantment enchantment, ItemStack stack) { // getItemEnchantmentLevel
+    public static int m_44843_(Enchantment enchantment, ItemStack stack) {
         return getTagEnchantmentLevel(enchantment, stack);
     }
 
-    public static Map<Enchantment, Integer> m_44831_(ItemStack stack) { // getEnchantments
+    public static Map<Enchantment, Integer> m_44831_(ItemStack stack) {
         Map<Enchantment, Integer> map = new LinkedHashMap<>();
         ListTag list = stack.m_41785_();
         for (int i = 0; i < list.size(); i++) {
@@ -59,7 +54,7 @@ public class EnchantmentHelper {
         return map;
     }
 
-    public static void m_44865_(Map<Enchantment, Integer> enchantments, ItemStack stack) { // setEnchantments
+    public static void m_44865_(Map<Enchantment, Integer> enchantments, ItemStack stack) {
         ListTag list = new ListTag();
         enchantments.forEach((e, level) -> {
             if (e != null) list.add(m_182443_(m_182432_(e), level));
@@ -71,7 +66,6 @@ public class EnchantmentHelper {
         }
     }
 
-    /** getEnchantmentLevel(Enchantment, LivingEntity): the highest level on the entity's equipment in the enchantment's slots. */
     public static int m_44836_(Enchantment enchantment, LivingEntity entity) {
         int best = 0;
         for (EquipmentSlot slot : enchantment.f_44671_) best = Math.max(best, m_44843_(enchantment, entity.m_6844_(slot)));

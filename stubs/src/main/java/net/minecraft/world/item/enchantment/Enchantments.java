@@ -1,5 +1,4 @@
 // Stand-in for Minecraft 1.20.1's net.minecraft.world.item.enchantment.Enchantments (stubs/): the vanilla enchantments the
-// mod uses, registered into ForgeRegistries.ENCHANTMENTS under minecraft: ids.
 package net.minecraft.world.item.enchantment;
 
 import net.minecraft.resources.ResourceLocation;
@@ -32,7 +31,6 @@ public class Enchantments {
     public static final Enchantment f_44987_ = register("fortune", simple(Rarity.RARE, EnchantmentCategory.DIGGER, 3, HAND));
     public static final Enchantment f_44962_ = register("mending", simple(Rarity.RARE, EnchantmentCategory.BREAKABLE, 1, EquipmentSlot.values()));
 
-    /** An enchantment whose only own trait is its highest level (the effect lives in the game code that reads it). */
     private static Enchantment simple(Rarity rarity, EnchantmentCategory category, int maxLevel, EquipmentSlot... slots) {
         return new Enchantment(rarity, category, slots) {
             @Override

@@ -1,12 +1,10 @@
 // Stand-in for Minecraft 1.20.1's net.minecraft.world.item.enchantment.ProtectionEnchantment (stubs/): its type and the
-// explosion knockback dampener (the host reads no protection amounts).
 package net.minecraft.world.item.enchantment;
 
-import net.minecraft.world.entity.EquipmentSlot;
-import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.*;
 
 public class ProtectionEnchantment extends Enchantment {
-    public final Type f_45124_; // type
+    public final Type f_45124_;
 
     public ProtectionEnchantment(Enchantment.Rarity rarity, Type type, EquipmentSlot... slots) {
         super(rarity, type == Type.FALL ? EnchantmentCategory.ARMOR_FEET : EnchantmentCategory.ARMOR, slots);
@@ -16,7 +14,6 @@ public class ProtectionEnchantment extends Enchantment {
     @Override
     public int m_6586_() { return 4; }
 
-    /** getExplosionKnockbackAfterDampener: blast protection lowers explosion knockback by 15% a level. */
     public static double m_45135_(LivingEntity entity, double knockback) {
         int level = EnchantmentHelper.m_44836_(Enchantments.f_44968_, entity);
         if (level > 0) knockback *= Math.max(0.0D, 1.0D - level * 0.15D);

@@ -1,12 +1,10 @@
 // Stand-in for Minecraft 1.20.1's net.minecraft.world.level.entity.EntityTickList (stubs/): the entities a level ticks.
 package net.minecraft.world.level.entity;
 
-import java.util.ArrayList;
-import java.util.LinkedHashSet;
-import java.util.Set;
+import java.util.*;
 import java.util.function.Consumer;
-
 import net.minecraft.world.entity.Entity;
+
 
 public class EntityTickList {
     private final Set<Entity> active = new LinkedHashSet<>();
@@ -14,6 +12,5 @@ public class EntityTickList {
     public void m_156908_(Entity e) { active.add(e); }
     public void m_156912_(Entity e) { active.remove(e); }
     public boolean m_156914_(Entity e) { return active.contains(e); }
-    // forEach over a snapshot: ticking may add or remove entities
     public void m_156910_(Consumer<Entity> action) { for (Entity e : new ArrayList<>(active)) if (active.contains(e)) action.accept(e); }
 }

@@ -8,7 +8,6 @@ public interface ICondition {
 
     boolean test(IContext context);
 
-    /** What a condition may ask about the data being loaded; the mod's conditions ask nothing. */
     interface IContext {
         IContext EMPTY = new IContext() {};
     }

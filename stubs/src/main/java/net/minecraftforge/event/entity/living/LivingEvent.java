@@ -16,7 +16,6 @@ public class LivingEvent extends EntityEvent {
     @Override
     public LivingEntity getEntity() { return livingEntity; }
 
-    /** Posted at the start of LivingEntity.tick; cancelled, the entity does not tick this time. */
     @Cancelable
     public static class LivingTickEvent extends LivingEvent {
         public LivingTickEvent(LivingEntity e) { super(e); }

@@ -1,5 +1,4 @@
 // Stand-in for Forge 47's net.minecraftforge.event.entity.player.PlayerEvent (stubs/): events about a player (clone, respawn,
-// log in/out, break speed).
 package net.minecraftforge.event.entity.player;
 
 import java.util.Optional;
@@ -21,7 +20,6 @@ public class PlayerEvent extends LivingEvent {
     @Override
     public Player getEntity() { return player; }
 
-    /** Posted while the block under attack is being mined; cancelled, the player cannot break it. */
     @Cancelable
     public static class BreakSpeed extends PlayerEvent {
         private final BlockState state;
@@ -44,7 +42,6 @@ public class PlayerEvent extends LivingEvent {
         public Optional<BlockPos> getPosition() { return pos; }
     }
 
-    /** Posted when a new player object replaces the old one (respawn, return from the End). */
     public static class Clone extends PlayerEvent {
         private final Player original;
         private final boolean wasDeath;

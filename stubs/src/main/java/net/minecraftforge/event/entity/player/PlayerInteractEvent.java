@@ -2,10 +2,8 @@
 package net.minecraftforge.event.entity.player;
 
 import javax.annotation.Nullable;
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResult;
+import net.minecraft.core.*;
+import net.minecraft.world.*;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
@@ -29,7 +27,6 @@ public class PlayerInteractEvent extends PlayerEvent {
     @Nullable public Direction getFace() { return face; }
     public Level getLevel() { return getEntity().m_9236_(); }
 
-    /** Posted when a player starts (or continues, aborts, stops) breaking a block; cancelled, nothing happens. */
     @Cancelable
     public static class LeftClickBlock extends PlayerInteractEvent {
         public enum Action { START, STOP, ABORT, CLIENT_HOLD }
@@ -44,7 +41,6 @@ public class PlayerInteractEvent extends PlayerEvent {
         public Action getAction() { return action; }
     }
 
-    /** Posted when a player uses the item in a hand; cancelled, the item is not used and the result is returned. */
     @Cancelable
     public static class RightClickItem extends PlayerInteractEvent {
         private InteractionResult cancellationResult = InteractionResult.PASS;

@@ -7,7 +7,6 @@ public class BakedQuad {
 	private final float[] positions;
 	private final Direction direction;
 
-	/** positions: x,y,z of the four corners (12 floats). */
 	public BakedQuad(float[] positions, Direction direction) {
 		this.positions = positions;
 		this.direction = direction;
@@ -17,7 +16,6 @@ public class BakedQuad {
 		return positions;
 	}
 
-	/** getDirection */
 	public Direction m_111306_() {
 		return direction;
 	}

@@ -2,11 +2,11 @@
 package net.minecraft.client.renderer.entity.layers;
 
 import com.mojang.blaze3d.vertex.PoseStack;
-
 import net.minecraft.client.model.EntityModel;
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.entity.RenderLayerParent;
 import net.minecraft.world.entity.Entity;
+
 
 public abstract class RenderLayer<T extends Entity, M extends EntityModel<T>> {
 	private final RenderLayerParent<T, M> f_117344_;
@@ -15,11 +15,9 @@ public abstract class RenderLayer<T extends Entity, M extends EntityModel<T>> {
 		this.f_117344_ = renderer;
 	}
 
-	/** getParentModel */
 	public M m_117386_() {
 		return f_117344_.m_7200_();
 	}
 
-	/** render */
 	public abstract void m_6494_(PoseStack pose, MultiBufferSource buffers, int light, T entity, float limbSwing, float limbSwingAmount, float partialTick, float ageInTicks, float netHeadYaw, float headPitch);
 }

@@ -16,7 +16,7 @@ public class AttributeInstance {
     public void m_22118_(AttributeModifier modifier) {
         if (modifiers.putIfAbsent(modifier.m_22209_(), modifier) != null) throw new IllegalArgumentException("Modifier is already applied on this attribute!");
     }
-    public void m_22125_(AttributeModifier modifier) { m_22118_(modifier); } // permanent: the stand-in saves nothing, so same as transient
+    public void m_22125_(AttributeModifier modifier) { m_22118_(modifier); }
     public void m_22130_(AttributeModifier modifier) { m_22120_(modifier.m_22209_()); }
     public void m_22120_(UUID id) { modifiers.remove(id); }
 

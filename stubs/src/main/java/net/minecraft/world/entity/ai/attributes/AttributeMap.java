@@ -1,8 +1,7 @@
 // Stand-in for Minecraft 1.20.1's net.minecraft.world.entity.ai.attributes.AttributeMap (stubs/): one instance per attribute, made on first use.
 package net.minecraft.world.entity.ai.attributes;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 import com.google.common.collect.Multimap;
 
 public class AttributeMap {

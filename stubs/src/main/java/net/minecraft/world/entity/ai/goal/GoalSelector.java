@@ -12,7 +12,6 @@ public class GoalSelector {
         goals.sort(Comparator.comparingInt(e -> e.priority));
     }
 
-    /** removeAllGoals: stops and drops every goal the filter accepts. */
     public void m_262460_(Predicate<Goal> filter) {
         for (Iterator<Entry> it = goals.iterator(); it.hasNext(); ) {
             Entry e = it.next();

@@ -2,11 +2,11 @@
 package net.minecraft.world.level.block.entity;
 
 import javax.annotation.Nullable;
-
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
+
 
 public abstract class BlockEntity {
     private final BlockEntityType<?> type;
@@ -25,6 +25,5 @@ public abstract class BlockEntity {
 
     public void m_142466_(CompoundTag tag) {}
     protected void m_183515_(CompoundTag tag) {}
-    // saveWithoutMetadata: the block entity's own data, no id or position
     public CompoundTag m_187482_() { CompoundTag tag = new CompoundTag(); m_183515_(tag); return tag; }
 }

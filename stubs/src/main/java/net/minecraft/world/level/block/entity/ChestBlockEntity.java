@@ -1,11 +1,8 @@
 // Stand-in for Minecraft 1.20.1's net.minecraft.world.level.block.entity.ChestBlockEntity (stubs/): a chest's 27
-// slots, saved under "Items" like the game.
 package net.minecraft.world.level.block.entity;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.NonNullList;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.nbt.ListTag;
+import net.minecraft.core.*;
+import net.minecraft.nbt.*;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.state.BlockState;
 

@@ -1,11 +1,10 @@
 // Stand-in for Minecraft 1.20.1's net.minecraft.world.level.block.state.BlockBehaviour (stubs/): the block's
-// properties (hardness, resistance, sound, tool requirement).
 package net.minecraft.world.level.block.state;
 
 import net.minecraft.world.level.block.SoundType;
 
 public abstract class BlockBehaviour {
-    protected final Properties f_60439_; // properties
+    protected final Properties f_60439_;
 
     protected BlockBehaviour(Properties properties) {
         this.f_60439_ = properties;
@@ -17,18 +16,18 @@ public abstract class BlockBehaviour {
         boolean requiresCorrectToolForDrops;
         SoundType soundType = SoundType.f_56742_;
 
-        public static Properties m_284310_() { return new Properties(); } // of
+        public static Properties m_284310_() { return new Properties(); }
 
-        public Properties m_60913_(float destroyTime, float explosionResistance) { // strength
+        public Properties m_60913_(float destroyTime, float explosionResistance) {
             this.destroyTime = destroyTime;
             this.explosionResistance = Math.max(0.0F, explosionResistance);
             return this;
         }
 
-        public Properties m_60978_(float strength) { return m_60913_(strength, strength); } // strength
+        public Properties m_60978_(float strength) { return m_60913_(strength, strength); }
 
-        public Properties m_60918_(SoundType sound) { this.soundType = sound; return this; } // sound
+        public Properties m_60918_(SoundType sound) { this.soundType = sound; return this; }
 
-        public Properties m_60999_() { this.requiresCorrectToolForDrops = true; return this; } // requiresCorrectToolForDrops
+        public Properties m_60999_() { this.requiresCorrectToolForDrops = true; return this; }
     }
 }

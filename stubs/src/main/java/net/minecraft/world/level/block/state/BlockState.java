@@ -1,12 +1,10 @@
 // Stand-in for Minecraft 1.20.1's net.minecraft.world.level.block.state.BlockState (stubs/): one state per block (the
-// mod reads no block properties).
 package net.minecraft.world.level.block.state;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.level.LevelAccessor;
-import net.minecraft.world.level.block.AirBlock;
-import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.*;
 
 public class BlockState {
     private final Block owner;
@@ -15,16 +13,15 @@ public class BlockState {
         this.owner = owner;
     }
 
-    public Block m_60734_() { return owner; } // getBlock
+    public Block m_60734_() { return owner; }
 
-    public boolean m_204336_(TagKey<Block> tag) { return owner.isIn(tag); } // is(TagKey)
+    public boolean m_204336_(TagKey<Block> tag) { return owner.isIn(tag); }
 
-    public boolean m_60795_() { return owner instanceof AirBlock; } // isAir
+    public boolean m_60795_() { return owner instanceof AirBlock; }
 
-    // getDestroySpeed (the game takes a BlockGetter; the host's levels are LevelAccessors)
     public float m_60800_(LevelAccessor level, BlockPos pos) { return owner.f_60439_.destroyTime; }
 
-    public boolean m_60834_() { return owner.f_60439_.requiresCorrectToolForDrops; } // requiresCorrectToolForDrops
+    public boolean m_60834_() { return owner.f_60439_.requiresCorrectToolForDrops; }
 
     @Override
     public String toString() { return "Block{" + owner + "}"; }

@@ -1,15 +1,12 @@
 // Stand-in for Minecraft 1.20.1's net.minecraft.world.level.storage.loot.LootParams (stubs/): the inputs of a loot
-// roll; the builder checks them against the param set like the game.
 package net.minecraft.world.level.storage.loot;
 
-import java.util.HashMap;
-import java.util.Map;
-
+import java.util.*;
 import javax.annotation.Nullable;
-
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.level.storage.loot.parameters.LootContextParam;
-import net.minecraft.world.level.storage.loot.parameters.LootContextParamSet;
+import net.minecraft.world.level.storage.loot.parameters.*;
+
+
 
 public class LootParams {
     private final ServerLevel level;

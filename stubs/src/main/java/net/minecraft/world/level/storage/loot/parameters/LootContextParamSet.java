@@ -1,9 +1,7 @@
 // Stand-in for Minecraft 1.20.1's net.minecraft.world.level.storage.loot.parameters.LootContextParamSet (stubs/):
-// which inputs a kind of loot roll needs and which it allows.
 package net.minecraft.world.level.storage.loot.parameters;
 
-import java.util.HashSet;
-import java.util.Set;
+import java.util.*;
 
 public class LootContextParamSet {
     private final Set<LootContextParam<?>> required;
