@@ -93,6 +93,30 @@ public final class ModLoader {
         }
     }
 
+    /** Builds another mod kept as sources (stubs/mods/<modid>: META-INF/mods.toml and its .java files) into its own jar,
+     *  compiled against the host, and loads that jar as above. */
+    public static synchronized Path loadModFolder(Path folder) {
+        try {
+            Path out = Files.createTempDirectory("mod"), jar = out.resolveSibling(out.getFileName() + ".jar");
+            List<String> args = new ArrayList<>(List.of("-proc:none", "-d", out.toString(), "-cp", System.getProperty("java.class.path")));
+            try (Stream<Path> files = Files.walk(folder)) { files.filter(f -> f.toString().endsWith(".java")).forEach(f -> args.add(f.toString())); }
+            if (javax.tools.ToolProvider.getSystemJavaCompiler().run(null, null, null, args.toArray(new String[0])) != 0)
+                throw new IllegalStateException("Cannot compile " + folder);
+            try (JarOutputStream jo = new JarOutputStream(Files.newOutputStream(jar)); Stream<Path> files = Files.walk(out)) {
+                jo.putNextEntry(new JarEntry("META-INF/mods.toml"));
+                jo.write(Files.readAllBytes(folder.resolve("META-INF/mods.toml")));
+                for (Path f : (Iterable<Path>) files.filter(Files::isRegularFile)::iterator) {
+                    jo.putNextEntry(new JarEntry(out.relativize(f).toString().replace('\\', '/')));
+                    jo.write(Files.readAllBytes(f));
+                }
+            }
+            loadModJar(jar);
+            return jar;
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
     private static void loadMods(List<Candidate> mods, ClassLoader cl, boolean withForge) {
         for (Candidate m : mods) ModList.get().add(m.modId);
         Map<String, IEventBus> buses = new LinkedHashMap<>();
