@@ -51,4 +51,8 @@ public final class Host {
 		for (int i = 0; i < times; i++)
 			server.tickServer();
 	}
+
+	public static String id(Item item) {
+		return ForgeRegistries.ITEMS.getKey(item).toString();
+	}
 }

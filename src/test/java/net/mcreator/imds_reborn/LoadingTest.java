@@ -2,18 +2,22 @@ package net.mcreator.imds_reborn;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.nio.file.Files;
 import java.util.List;
 import net.mcreator.imds_reborn.configuration.IMDSRebornConfiguration;
 import net.mcreator.imds_reborn.configuration.ImdsRebornClientConfiguration;
 import net.mcreator.imds_reborn.init.*;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraftforge.fml.config.ModConfig;
 import net.minecraftforge.registries.RegistryObject;
 import org.junit.jupiter.api.Test;
 
 class LoadingTest {
 	@Test
-	void everyRegisteredIdResolvesUnderTheModId() throws Exception {
+	void everyRegisteredIdResolvesAndConfigsAreWritten() throws Exception {
+		ModConfig.configDir = Files.createTempDirectory("config");
 		Host.start();
+		assertTrue(Files.readString(ModConfig.configDir.resolve("imds_reborn-common.toml")).contains("IMDS_AutoKillDistance = 4"));
 		int count = 0;
 		for (Class<?> holder : List.of(ImdsRebornModItems.class, ImdsRebornModBlocks.class, ImdsRebornModEnchantments.class,
 				ImdsRebornModParticleTypes.class, ImdsRebornModTabs.class, ImdsRebornModEntities.class))

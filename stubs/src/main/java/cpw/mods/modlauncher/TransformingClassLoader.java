@@ -1,4 +1,4 @@
-// Stand-in for ModLauncher's cpw.mods.modlauncher.TransformingClassLoader (stubs/): the JVM's system class loader,
+// Stand-in for ModLauncher's cpw.mods.modlauncher.TransformingClassLoader (stubs/): the JVM's system class loader, child-first, passing every game/mod class through Launcher.INSTANCE's launch plugins (Mixin first).
 package cpw.mods.modlauncher;
 
 import java.io.*;

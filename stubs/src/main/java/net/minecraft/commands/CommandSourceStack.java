@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's net.minecraft.commands.CommandSourceStack (stubs/): who runs a command, where, with what permission;
+// Stand-in for Minecraft 1.20.1's net.minecraft.commands.CommandSourceStack (stubs/): who runs a command, where, with what permission; feedback goes to its CommandSource.
 package net.minecraft.commands;
 
 import com.mojang.brigadier.LiteralMessage;

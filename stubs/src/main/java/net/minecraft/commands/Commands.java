@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's net.minecraft.commands.Commands (Forge-patched) (stubs/): the server's Brigadier dispatcher with
+// Stand-in for Minecraft 1.20.1's net.minecraft.commands.Commands (Forge-patched) (stubs/): the server's Brigadier dispatcher with the vanilla kick, clear, item, execute and function commands; Forge's RegisterCommandsEvent is posted when it is built and CommandEvent before each command runs.
 package net.minecraft.commands;
 
 import com.mojang.brigadier.*;

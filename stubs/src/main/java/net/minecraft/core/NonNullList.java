@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's net.minecraft.core.NonNullList (stubs/): a list that refuses nulls,
+// Stand-in for Minecraft 1.20.1's net.minecraft.core.NonNullList (stubs/): a list that refuses nulls, fixed-size when made with a default element.
 package net.minecraft.core;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's net.minecraft.network.FriendlyByteBuf (stubs/): a message buffer read back in the
+// Stand-in for Minecraft 1.20.1's net.minecraft.network.FriendlyByteBuf (stubs/): a message buffer read back in the order it was written; values are kept as copies, not encoded to bytes (there is no wire).
 package net.minecraft.network;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's net.minecraft.server.MinecraftServer (stubs/): an integrated server with an
+// Stand-in for Minecraft 1.20.1's net.minecraft.server.MinecraftServer (stubs/): an integrated server with an overworld and a nether, its player list and commands. A tick runs the queued tasks and ticks each level; the registries hold the damage types (vanilla ones built in, data packs' data/<ns>/damage_type/*.json from the classpath).
 package net.minecraft.server;
 
 import java.io.*;

@@ -1,4 +1,4 @@
-// Stand-in for Forge 47's net.minecraftforge.common.ForgeConfigSpec (stubs/): a spec of keyed values with defaults and
+// Stand-in for Forge 47's net.minecraftforge.common.ForgeConfigSpec (stubs/): a spec of keyed values with defaults and comments; once a night-config config is attached (ModLoadingContext.registerConfig) values are read from and written to it.
 package net.minecraftforge.common;
 
 import com.electronwill.nightconfig.core.CommentedConfig;

@@ -1,4 +1,4 @@
-// Stand-in for Forge 47's net.minecraftforge.event.BuildCreativeModeTabContentsEvent (stubs/): posted on each mod bus for
+// Stand-in for Forge 47's net.minecraftforge.event.BuildCreativeModeTabContentsEvent (stubs/): posted on each mod bus for each creative tab after its own generator ran; listeners add stacks to the tab.
 package net.minecraftforge.event;
 
 import java.util.Collection;

@@ -1,4 +1,4 @@
-// Stand-in for Forge 47's net.minecraftforge.event.ItemAttributeModifierEvent (stubs/): posted when a stack's attribute
+// Stand-in for Forge 47's net.minecraftforge.event.ItemAttributeModifierEvent (stubs/): posted when a stack's attribute modifiers for a slot are asked for; listeners add or remove modifiers.
 package net.minecraftforge.event;
 
 import com.google.common.collect.*;

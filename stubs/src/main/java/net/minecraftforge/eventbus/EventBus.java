@@ -1,4 +1,4 @@
-// Stand-in for Forge's net.minecraftforge.eventbus.EventBus (stubs/): posts events to listeners by event type (and
+// Stand-in for Forge's net.minecraftforge.eventbus.EventBus (stubs/): posts events to listeners by event type (and supertypes), generic events by their type argument, in priority order, skipping listeners after a cancel.
 package net.minecraftforge.eventbus;
 
 import java.lang.reflect.*;

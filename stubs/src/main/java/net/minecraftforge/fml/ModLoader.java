@@ -1,4 +1,4 @@
-// Stand-in for Forge 47's FML mod loading (stubs/, host-only API): the vanilla bootstrap, then each mod found by its
+// Stand-in for Forge 47's FML mod loading (stubs/, host-only API): the vanilla bootstrap, then each mod found by its META-INF/mods.toml is constructed (@Mod class, read by ASM) with its own mod bus, its @Mod.EventBusSubscriber classes are registered, and the loading events are fired on every mod bus: RegisterCapabilitiesEvent, RegisterEvent per registry, FMLCommonSetupEvent, FMLClientSetupEvent, the client's resource-loading events, BuildCreativeModeTabContentsEvent per tab.
 package net.minecraftforge.fml;
 
 import com.electronwill.nightconfig.core.Config;

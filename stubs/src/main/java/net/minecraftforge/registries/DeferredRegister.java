@@ -1,4 +1,4 @@
-// Stand-in for Forge 47's net.minecraftforge.registries.DeferredRegister (stubs/): entries made by their suppliers when the
+// Stand-in for Forge 47's net.minecraftforge.registries.DeferredRegister (stubs/): entries made by their suppliers when the registry's RegisterEvent reaches the mod bus this register was registered on.
 package net.minecraftforge.registries;
 
 import java.util.*;

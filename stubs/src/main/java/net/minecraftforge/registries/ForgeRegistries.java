@@ -1,4 +1,4 @@
-// Stand-in for Forge 47's net.minecraftforge.registries.ForgeRegistries (stubs/): the registries the mod and the host use,
+// Stand-in for Forge 47's net.minecraftforge.registries.ForgeRegistries (stubs/): the registries the mod and the host use, plus one for any other registry key a DeferredRegister names (creative mode tabs, recipe serializers).
 package net.minecraftforge.registries;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's net.minecraft.commands.arguments.SlotArgument (stubs/): reads a slot name (weapon.mainhand,
+// Stand-in for Minecraft 1.20.1's net.minecraft.commands.arguments.SlotArgument (stubs/): reads a slot name (weapon.mainhand, armor.head, container.5, hotbar.0, inventory.3) as the game's slot number.
 package net.minecraft.commands.arguments;
 
 import com.mojang.brigadier.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's net.minecraft.core.particles.ParticleTypes (stubs/): the vanilla particles the
+// Stand-in for Minecraft 1.20.1's net.minecraft.core.particles.ParticleTypes (stubs/): the vanilla particles the mod sends, registered as minecraft:<name>.
 package net.minecraft.core.particles;
 
 import net.minecraft.resources.ResourceLocation;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's net.minecraft.network.syncher.EntityDataAccessor (stubs/): the key of one
+// Stand-in for Minecraft 1.20.1's net.minecraft.network.syncher.EntityDataAccessor (stubs/): the key of one synched entity value.
 package net.minecraft.network.syncher;
 
 public class EntityDataAccessor<T> {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's net.minecraft.network.syncher.EntityDataSerializer (stubs/): the kind of a
+// Stand-in for Minecraft 1.20.1's net.minecraft.network.syncher.EntityDataSerializer (stubs/): the kind of a synched value (nothing is encoded in the stand-in).
 package net.minecraft.network.syncher;
 
 public interface EntityDataSerializer<T> {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's net.minecraft.network.syncher.SynchedEntityData (stubs/): an entity's synched
+// Stand-in for Minecraft 1.20.1's net.minecraft.network.syncher.SynchedEntityData (stubs/): an entity's synched values in a map; ids count up per class hierarchy as in the game.
 package net.minecraft.network.syncher;
 
 import java.util.*;

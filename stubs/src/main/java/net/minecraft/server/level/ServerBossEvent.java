@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's net.minecraft.server.level.ServerBossEvent (stubs/): a boss bar and the players
+// Stand-in for Minecraft 1.20.1's net.minecraft.server.level.ServerBossEvent (stubs/): a boss bar and the players who see it.
 package net.minecraft.server.level;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's net.minecraft.server.level.ServerChunkCache (stubs/): no chunks; it keeps which
+// Stand-in for Minecraft 1.20.1's net.minecraft.server.level.ServerChunkCache (stubs/): no chunks; it keeps which entities the players track (every player tracks every tracked entity of its level).
 package net.minecraft.server.level;
 
 import java.util.*;

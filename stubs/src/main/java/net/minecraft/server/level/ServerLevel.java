@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's net.minecraft.server.level.ServerLevel (stubs/): a server world; its tick ticks
+// Stand-in for Minecraft 1.20.1's net.minecraft.server.level.ServerLevel (stubs/): a server world; its tick ticks every entity in the tick list, then drops removed ones. Particles it sends are recorded on the level.
 package net.minecraft.server.level;
 
 import java.util.*;

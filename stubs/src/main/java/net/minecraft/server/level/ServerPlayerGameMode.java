@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's net.minecraft.server.level.ServerPlayerGameMode (stubs/): a player's game mode and
+// Stand-in for Minecraft 1.20.1's net.minecraft.server.level.ServerPlayerGameMode (stubs/): a player's game mode and what the player does with items and blocks (use, use on a block, break), with Forge's events on the way.
 package net.minecraft.server.level;
 
 import javax.annotation.Nullable;

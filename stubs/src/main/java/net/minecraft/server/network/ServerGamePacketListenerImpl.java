@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's net.minecraft.server.network.ServerGamePacketListenerImpl (stubs/): a player's
+// Stand-in for Minecraft 1.20.1's net.minecraft.server.network.ServerGamePacketListenerImpl (stubs/): a player's connection. Sent packets are kept in a list; a disconnect is marked with its reason and logs the player out.
 package net.minecraft.server.network;
 
 import java.util.*;

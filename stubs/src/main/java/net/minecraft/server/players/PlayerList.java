@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's net.minecraft.server.players.PlayerList (stubs/): the players on the server; join,
+// Stand-in for Minecraft 1.20.1's net.minecraft.server.players.PlayerList (stubs/): the players on the server; join, log out, respawn and server-wide messages.
 package net.minecraft.server.players;
 
 import java.util.*;

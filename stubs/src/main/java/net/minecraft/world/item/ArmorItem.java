@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's net.minecraft.world.item.ArmorItem (stubs/): armour, toughness and knockback
+// Stand-in for Minecraft 1.20.1's net.minecraft.world.item.ArmorItem (stubs/): armour, toughness and knockback resistance modifiers in its slot; right-click puts it on.
 package net.minecraft.world.item;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's net.minecraft.world.item.BlockItem (stubs/): the item of a block (placing is not
+// Stand-in for Minecraft 1.20.1's net.minecraft.world.item.BlockItem (stubs/): the item of a block (placing is not needed by the mod and is left out).
 package net.minecraft.world.item;
 
 import net.minecraft.world.level.block.Block;

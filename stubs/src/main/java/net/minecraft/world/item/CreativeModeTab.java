@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's net.minecraft.world.item.CreativeModeTab with Forge's builder() (stubs/):
+// Stand-in for Minecraft 1.20.1's net.minecraft.world.item.CreativeModeTab with Forge's builder() (stubs/): title, icon and a display-items generator; buildContents runs the generator into the tab's item list.
 package net.minecraft.world.item;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's net.minecraft.world.item.CreativeModeTabs (stubs/): the vanilla tab keys the mod
+// Stand-in for Minecraft 1.20.1's net.minecraft.world.item.CreativeModeTabs (stubs/): the vanilla tab keys the mod fills, and the vanilla tabs themselves for the loader to build.
 package net.minecraft.world.item;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's net.minecraft.world.item.ItemStack (stubs/): item, count and NBT tag; damage and
+// Stand-in for Minecraft 1.20.1's net.minecraft.world.item.ItemStack (stubs/): item, count and NBT tag; damage and enchantments live in the tag as in the game ("Damage", "Enchantments" list of {id, lvl}).
 package net.minecraft.world.item;
 
 import java.util.Random;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's net.minecraft.world.item.Items (stubs/): the vanilla items the mod and the host use,
+// Stand-in for Minecraft 1.20.1's net.minecraft.world.item.Items (stubs/): the vanilla items the mod and the host use, registered into ForgeRegistries.ITEMS under minecraft: ids; every block in Blocks gets its block item.
 package net.minecraft.world.item;
 
 import net.minecraft.resources.ResourceLocation;
@@ -13,6 +13,7 @@ public class Items {
     public static final Item f_42009_ = block(Blocks.f_50087_);
     static { block(Blocks.f_50752_); }
     public static final Item f_42415_ = register("diamond", new Item(new Item.Properties()));
+    public static final Item f_42398_ = register("stick", new Item(new Item.Properties()));
     public static final Item f_42388_ = register("diamond_sword", new SwordItem(Tiers.DIAMOND, 3, -2.4F, new Item.Properties()));
     public static final Item f_42740_ = register("shield", new ShieldItem(new Item.Properties().m_41503_(336)));
 

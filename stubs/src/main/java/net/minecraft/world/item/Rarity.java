@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's net.minecraft.world.item.Rarity with Forge's Rarity.create (stubs/): a plain class instead
+// Stand-in for Minecraft 1.20.1's net.minecraft.world.item.Rarity with Forge's Rarity.create (stubs/): a plain class instead of an enum so that create() can add values at run time without Forge's enum-extending transformer.
 package net.minecraft.world.item;
 
 import java.util.*;

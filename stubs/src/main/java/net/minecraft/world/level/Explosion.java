@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's net.minecraft.world.level.Explosion (stubs/): damages and pushes the entities
+// Stand-in for Minecraft 1.20.1's net.minecraft.world.level.Explosion (stubs/): damages and pushes the entities around it and blows up the blocks in its radius; no ray casting (full exposure), no fire.
 package net.minecraft.world.level;
 
 import java.util.*;

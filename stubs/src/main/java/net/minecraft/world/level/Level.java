@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's net.minecraft.world.level.Level (stubs/): a world holding its entities (a list),
+// Stand-in for Minecraft 1.20.1's net.minecraft.world.level.Level (stubs/): a world holding its entities (a list), block states by position (a map, air when absent) and block entities; what the code sends (particles, sounds, game events) is kept in lists for tests. No chunks, no lighting, no physics.
 package net.minecraft.world.level;
 
 import java.util.*;

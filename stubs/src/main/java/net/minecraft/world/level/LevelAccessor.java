@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's net.minecraft.world.level.LevelAccessor (stubs/): what procedures may ask of a
+// Stand-in for Minecraft 1.20.1's net.minecraft.world.level.LevelAccessor (stubs/): what procedures may ask of a world (entities, blocks, registries) and change in it.
 package net.minecraft.world.level;
 
 import java.util.List;

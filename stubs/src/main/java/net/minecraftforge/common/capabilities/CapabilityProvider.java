@@ -1,4 +1,4 @@
-// Stand-in for Forge 47's net.minecraftforge.common.capabilities.CapabilityProvider (stubs/): gathers the providers mods attach
+// Stand-in for Forge 47's net.minecraftforge.common.capabilities.CapabilityProvider (stubs/): gathers the providers mods attach (AttachCapabilitiesEvent on the Forge bus), answers getCapability from them, saves/loads the serializable ones.
 package net.minecraftforge.common.capabilities;
 
 import java.util.*;

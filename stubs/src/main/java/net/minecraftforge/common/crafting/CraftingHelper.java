@@ -1,4 +1,4 @@
-// Stand-in for Forge 47's net.minecraftforge.common.crafting.CraftingHelper (stubs/): the condition serializers by id (registering an id again keeps the last), and
+// Stand-in for Forge 47's net.minecraftforge.common.crafting.CraftingHelper (stubs/): the condition serializers by id (registering an id again keeps the last), and the reading of a JSON "conditions" array (every condition must hold).
 package net.minecraftforge.common.crafting;
 
 import com.google.gson.*;

@@ -1,4 +1,4 @@
-// Stand-in for Forge 47's net.minecraftforge.event.furnace.FurnaceFuelBurnTimeEvent (stubs/): asks listeners how long a stack
+// Stand-in for Forge 47's net.minecraftforge.event.furnace.FurnaceFuelBurnTimeEvent (stubs/): asks listeners how long a stack burns as furnace fuel; setting a time cancels (ends) the question.
 package net.minecraftforge.event.furnace;
 
 import javax.annotation.Nullable;

@@ -1,4 +1,4 @@
-// Stand-in for Forge 47's net.minecraftforge.network.simple.SimpleChannel (stubs/): registered message types; a sent message is
+// Stand-in for Forge 47's net.minecraftforge.network.simple.SimpleChannel (stubs/): registered message types; a sent message is encoded, decoded and handed to its handler in-process, as the receiving side (the client for a player, the server otherwise).
 package net.minecraftforge.network.simple;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's net.minecraft.commands.arguments.item.ItemArgument (stubs/): reads an item id such as minecraft:stone
+// Stand-in for Minecraft 1.20.1's net.minecraft.commands.arguments.item.ItemArgument (stubs/): reads an item id such as minecraft:stone from ForgeRegistries.ITEMS.
 package net.minecraft.commands.arguments.item;
 
 import com.mojang.brigadier.*;

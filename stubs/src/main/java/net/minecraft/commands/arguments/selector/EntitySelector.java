@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's net.minecraft.commands.arguments.selector.EntitySelector (stubs/): @s @p @a @r @e or a player name,
+// Stand-in for Minecraft 1.20.1's net.minecraft.commands.arguments.selector.EntitySelector (stubs/): @s @p @a @r @e or a player name, resolved against the server's players and levels.
 package net.minecraft.commands.arguments.selector;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's net.minecraft.network.protocol.game.ClientboundPlayerChatPacket (stubs/): a player's
+// Stand-in for Minecraft 1.20.1's net.minecraft.network.protocol.game.ClientboundPlayerChatPacket (stubs/): a player's chat message as the receivers see it (no signing).
 package net.minecraft.network.protocol.game;
 
 import java.util.UUID;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's net.minecraft.world.item.enchantment.Enchantment (stubs/): the members the mod's
+// Stand-in for Minecraft 1.20.1's net.minecraft.world.item.enchantment.Enchantment (stubs/): the members the mod's enchantments override and the host reads.
 package net.minecraft.world.item.enchantment;
 
 import net.minecraft.world.damagesource.DamageSource;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's net.minecraft.world.item.enchantment.EnchantmentHelper (stubs/): reads and writes the
+// Stand-in for Minecraft 1.20.1's net.minecraft.world.item.enchantment.EnchantmentHelper (stubs/): reads and writes the stack's "Enchantments" list of {id, lvl}.
 package net.minecraft.world.item.enchantment;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's net.minecraft.world.item.enchantment.Enchantments (stubs/): the vanilla enchantments the
+// Stand-in for Minecraft 1.20.1's net.minecraft.world.item.enchantment.Enchantments (stubs/): the vanilla enchantments the mod uses, registered into ForgeRegistries.ENCHANTMENTS under minecraft: ids.
 package net.minecraft.world.item.enchantment;
 
 import net.minecraft.resources.ResourceLocation;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's net.minecraft.world.level.block.Block (stubs/): a block with one state; a broken
+// Stand-in for Minecraft 1.20.1's net.minecraft.world.level.block.Block (stubs/): a block with one state; a broken block drops itself (no loot tables).
 package net.minecraft.world.level.block;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's net.minecraft.world.level.block.Blocks (stubs/): the vanilla blocks the mod and the
+// Stand-in for Minecraft 1.20.1's net.minecraft.world.level.block.Blocks (stubs/): the vanilla blocks the mod and the host use, registered into ForgeRegistries.BLOCKS under minecraft: ids, with their mineable tags.
 package net.minecraft.world.level.block;
 
 import java.util.List;

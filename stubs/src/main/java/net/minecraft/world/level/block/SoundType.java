@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's net.minecraft.world.level.block.SoundType (stubs/): volume and pitch only (the host
+// Stand-in for Minecraft 1.20.1's net.minecraft.world.level.block.SoundType (stubs/): volume and pitch only (the host plays no block sounds).
 package net.minecraft.world.level.block;
 
 public class SoundType {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's net.minecraft.world.level.entity.EntityInLevelCallback (stubs/): how an entity
+// Stand-in for Minecraft 1.20.1's net.minecraft.world.level.entity.EntityInLevelCallback (stubs/): how an entity tells its level that it moved or was removed.
 package net.minecraft.world.level.entity;
 
 import net.minecraft.world.entity.Entity;

@@ -1,4 +1,4 @@
-// Stand-in for Forge 47's net.minecraftforge.event.entity.player.CriticalHitEvent (stubs/): posted on each player attack;
+// Stand-in for Forge 47's net.minecraftforge.event.entity.player.CriticalHitEvent (stubs/): posted on each player attack; ALLOW forces a critical hit, DENY prevents it, DEFAULT keeps vanilla's; the damage modifier applies to critical hits.
 package net.minecraftforge.event.entity.player;
 
 import net.minecraft.world.entity.Entity;

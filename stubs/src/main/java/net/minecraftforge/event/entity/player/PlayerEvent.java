@@ -1,4 +1,4 @@
-// Stand-in for Forge 47's net.minecraftforge.event.entity.player.PlayerEvent (stubs/): events about a player (clone, respawn,
+// Stand-in for Forge 47's net.minecraftforge.event.entity.player.PlayerEvent (stubs/): events about a player (clone, respawn, log in/out, break speed).
 package net.minecraftforge.event.entity.player;
 
 import java.util.Optional;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's net.minecraft.world.level.block.entity.ChestBlockEntity (stubs/): a chest's 27
+// Stand-in for Minecraft 1.20.1's net.minecraft.world.level.block.entity.ChestBlockEntity (stubs/): a chest's 27 slots, saved under "Items" like the game.
 package net.minecraft.world.level.block.entity;
 
 import net.minecraft.core.*;

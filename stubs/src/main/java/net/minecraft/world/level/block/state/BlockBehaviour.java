@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's net.minecraft.world.level.block.state.BlockBehaviour (stubs/): the block's
+// Stand-in for Minecraft 1.20.1's net.minecraft.world.level.block.state.BlockBehaviour (stubs/): the block's properties (hardness, resistance, sound, tool requirement).
 package net.minecraft.world.level.block.state;
 
 import net.minecraft.world.level.block.SoundType;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's net.minecraft.world.level.block.state.BlockState (stubs/): one state per block (the
+// Stand-in for Minecraft 1.20.1's net.minecraft.world.level.block.state.BlockState (stubs/): one state per block (the mod reads no block properties).
 package net.minecraft.world.level.block.state;
 
 import net.minecraft.core.BlockPos;

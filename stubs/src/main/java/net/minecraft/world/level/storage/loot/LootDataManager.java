@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's net.minecraft.world.level.storage.loot.LootDataManager (stubs/): loot tables by
+// Stand-in for Minecraft 1.20.1's net.minecraft.world.level.storage.loot.LootDataManager (stubs/): loot tables by id; none are loaded, an unknown id gives the empty table as in the game.
 package net.minecraft.world.level.storage.loot;
 
 import java.util.*;

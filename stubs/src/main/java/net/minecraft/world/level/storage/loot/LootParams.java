@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's net.minecraft.world.level.storage.loot.LootParams (stubs/): the inputs of a loot
+// Stand-in for Minecraft 1.20.1's net.minecraft.world.level.storage.loot.LootParams (stubs/): the inputs of a loot roll; the builder checks them against the param set like the game.
 package net.minecraft.world.level.storage.loot;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's net.minecraft.world.level.storage.loot.LootTable (stubs/): the host loads no loot
+// Stand-in for Minecraft 1.20.1's net.minecraft.world.level.storage.loot.LootTable (stubs/): the host loads no loot tables, so every table is the empty one and rolls nothing.
 package net.minecraft.world.level.storage.loot;
 
 import java.util.*;

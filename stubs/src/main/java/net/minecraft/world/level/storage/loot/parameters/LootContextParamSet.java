@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's net.minecraft.world.level.storage.loot.parameters.LootContextParamSet (stubs/):
+// Stand-in for Minecraft 1.20.1's net.minecraft.world.level.storage.loot.parameters.LootContextParamSet (stubs/): which inputs a kind of loot roll needs and which it allows.
 package net.minecraft.world.level.storage.loot.parameters;
 
 import java.util.*;
