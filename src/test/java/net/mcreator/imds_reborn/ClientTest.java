@@ -44,10 +44,15 @@ class ClientTest {
 	void swordDrawsOctagramRaysAndModelInTheGui() {
 		assertSame(SwayingItemRenderer.getInstance(), IClientItemExtensions.of(Host.item("imds_reborn:infinity_matter_dominator_sword")).getCustomRenderer());
 		assertArrayEquals(new int[] {32, 32, 400, 24}, swordVertices());
-		ImdsRebornClientConfiguration.ENABLEOCTAGRAM.set(false);
-		assertArrayEquals(new int[] {0, 0, 400, 24}, swordVertices());
-		ImdsRebornClientConfiguration.ENABLERAINBOWRAYS.set(false);
-		assertArrayEquals(new int[] {0, 0, 0, 24}, swordVertices());
+		try { // the client config file autosaves: restore it
+			ImdsRebornClientConfiguration.ENABLEOCTAGRAM.set(false);
+			assertArrayEquals(new int[] {0, 0, 400, 24}, swordVertices());
+			ImdsRebornClientConfiguration.ENABLERAINBOWRAYS.set(false);
+			assertArrayEquals(new int[] {0, 0, 0, 24}, swordVertices());
+		} finally {
+			ImdsRebornClientConfiguration.ENABLEOCTAGRAM.set(true);
+			ImdsRebornClientConfiguration.ENABLERAINBOWRAYS.set(true);
+		}
 		SwayingItemRenderer.getInstance().setCachedModel(null);
 		assertEquals(0, drawSword().vertexCount());
 	}
