@@ -1,5 +1,7 @@
 package net.mcreator.imds_reborn;
 
+import java.io.*;
+import java.nio.file.*;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
@@ -8,6 +10,7 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.fml.ModLoader;
+import net.minecraftforge.fml.config.ModConfig;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraft.resources.ResourceLocation;
 
@@ -17,6 +20,13 @@ public final class Host {
 	public static ServerLevel level;
 
 	public static MinecraftServer start() {
+		try {
+			// the settings tests change are saved: each JVM starts from a config folder of its own, unless a test laid one
+			if (ModConfig.configDir.equals(Path.of("config")))
+				ModConfig.configDir = Files.createTempDirectory("config");
+		} catch (IOException e) {
+			throw new UncheckedIOException(e);
+		}
 		ModLoader.load();
 		if (server == null) {
 			server = new MinecraftServer();

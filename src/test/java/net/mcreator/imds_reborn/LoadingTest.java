@@ -15,7 +15,6 @@ import org.junit.jupiter.api.Test;
 class LoadingTest {
 	@Test
 	void everyRegisteredIdResolvesAndConfigsAreWritten() throws Exception {
-		ModConfig.configDir = Files.createTempDirectory("config");
 		Host.start();
 		assertTrue(Files.readString(ModConfig.configDir.resolve("imds_reborn-common.toml")).contains("IMDS_AutoKillDistance = 4"));
 		int count = 0;
