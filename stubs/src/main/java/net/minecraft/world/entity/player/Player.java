@@ -11,6 +11,7 @@ import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.food.FoodData;
 import net.minecraft.world.item.*;
+import net.minecraft.world.item.enchantment.EnchantmentHelper;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.common.MinecraftForge;
@@ -91,12 +92,14 @@ public abstract class Player extends LivingEntity {
     public void attack(Entity target) {
         float damage = (float) this.m_21133_(Attributes.f_22281_);
         float scale = this.getAttackStrengthScale(0.5F);
+        float bonus = target instanceof LivingEntity l ? EnchantmentHelper.m_44833_(this.m_21205_(), l.m_6336_()) * scale : 0.0F;
         damage *= 0.2F + scale * scale * 0.8F;
         this.m_36334_();
         boolean vanillaCrit = scale > 0.9F && this.f_19789_ > 0.0F && !this.m_20096_() && !this.m_20142_() && target instanceof LivingEntity;
         CriticalHitEvent hit = new CriticalHitEvent(this, target, vanillaCrit ? 1.5F : 1.0F, vanillaCrit);
         MinecraftForge.EVENT_BUS.post(hit);
         if (hit.getResult() == Event.Result.ALLOW || vanillaCrit && hit.getResult() == Event.Result.DEFAULT) damage *= hit.getDamageModifier();
+        damage += bonus;
         if (damage <= 0.0F) return;
         if (target.m_6469_(this.m_269291_().m_269075_(this), damage)) {
             ItemStack held = this.m_21205_();

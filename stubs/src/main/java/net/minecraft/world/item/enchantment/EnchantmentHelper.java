@@ -71,4 +71,10 @@ public class EnchantmentHelper {
         for (EquipmentSlot slot : enchantment.f_44671_) best = Math.max(best, m_44843_(enchantment, entity.m_6844_(slot)));
         return best;
     }
+
+    public static float m_44833_(ItemStack stack, MobType type) {
+        float bonus = 0.0F;
+        for (var e : m_44831_(stack).entrySet()) bonus += e.getKey().getDamageBonus(e.getValue(), type, stack);
+        return bonus;
+    }
 }
