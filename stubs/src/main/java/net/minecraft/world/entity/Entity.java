@@ -102,6 +102,7 @@ public abstract class Entity extends CapabilityProvider<Entity> {
     public void m_20254_(int seconds) { this.remainingFireTicks = Math.max(this.remainingFireTicks, seconds * 20); }
     public int m_20094_() { return remainingFireTicks; }
     public void m_146917_(int ticks) { this.ticksFrozen = ticks; }
+    public int m_146888_() { return ticksFrozen; }
     public void m_146850_(GameEvent event) { this.level.m_220400_(this, event, this.position); }
 
     public Vec3 m_20182_() { return position; }

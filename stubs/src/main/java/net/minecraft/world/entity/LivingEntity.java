@@ -36,7 +36,7 @@ public abstract class LivingEntity extends Entity {
     public int f_20913_;
     protected ItemStack useItem = ItemStack.f_41583_;
     protected int useItemTicks;
-    private boolean fallFlying;
+    protected boolean fallFlying;
 
     protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
         super(type, level);

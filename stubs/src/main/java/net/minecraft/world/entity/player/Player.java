@@ -108,6 +108,14 @@ public abstract class Player extends LivingEntity {
         }
     }
 
+    public boolean m_36319_() {
+        ItemStack chest = this.m_6844_(EquipmentSlot.CHEST);
+        if (this.m_20096_() || this.fallFlying || !chest.m_41720_().canElytraFly(chest, this)) return false;
+        this.m_36320_();
+        return true;
+    }
+    public void m_36320_() { this.fallFlying = true; }
+
     public boolean canUseGameMasterBlocks() { return this.abilities.f_35937_ && this.m_8088_() >= 2; }
     public boolean mayBuild() { return this.abilities.f_35938_; }
     public boolean mayUseItemAt(BlockPos pos, Direction facing, ItemStack stack) { return this.abilities.f_35938_; }
