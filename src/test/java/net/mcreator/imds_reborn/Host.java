@@ -51,4 +51,17 @@ public final class Host {
 		for (int i = 0; i < times; i++)
 			server.tickServer();
 	}
+
+	/** The player right-clicks with what the main hand holds. */
+	public static void use(ServerPlayer p) {
+		p.f_8941_.m_6261_(p, level, p.m_21205_(), net.minecraft.world.InteractionHand.MAIN_HAND);
+	}
+
+	/** The last system message the player was sent. */
+	public static String said(ServerPlayer p) {
+		var sent = p.f_8906_.sentPackets;
+		for (int i = sent.size() - 1; i >= 0; i--)
+			if (sent.get(i) instanceof net.minecraft.network.protocol.game.ClientboundSystemChatPacket chat) return chat.content().getString();
+		return null;
+	}
 }
