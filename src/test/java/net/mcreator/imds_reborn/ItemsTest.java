@@ -4,7 +4,9 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.*;
 import net.minecraft.core.*;
+import net.minecraft.client.renderer.item.ItemProperties;
 import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.EntityType;
@@ -95,5 +97,6 @@ class ItemsTest {
 		Host.use(p);
 		Host.tick(6);
 		assertEquals(4, p.m_6103_());
+		assertEquals(1, ItemProperties.m_117829_(p.m_21205_().m_41720_(), new ResourceLocation("blocking")).m_141951_(p.m_21205_(), null, p, 0));
 	}
 }

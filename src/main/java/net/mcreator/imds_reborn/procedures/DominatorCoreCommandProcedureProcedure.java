@@ -36,7 +36,7 @@ public class DominatorCoreCommandProcedureProcedure {
 						+ "§r\"."),
 						false);
 		} else if (entity instanceof Player _player && !_player.m_9236_().m_5776_()) {
-			_player.m_5661_(Component.m_237113_("This command requires").m_7220_(ImdsToolTipProcedure.rainbowText("Infinity Matter Dominator Sword")).m_130946_("."), false);
+			_player.m_5661_(Component.m_237113_("This command requires ").m_7220_(ImdsToolTipProcedure.rainbowText("Infinity Matter Dominator Sword")).m_130946_("."), false);
 		}
 	}
 }
