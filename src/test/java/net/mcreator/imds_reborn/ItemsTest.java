@@ -86,7 +86,7 @@ class ItemsTest {
 		p.f_8941_.startDestroyBlock(pos, Direction.UP);
 		Host.tick(2);
 		assertEquals(1, EnchantmentHelper.m_44831_(paxel).size());
-		assertEquals(Items.f_41905_, Host.level.m_6443_(ItemEntity.class, new AABB(pos), e -> true).get(0).m_32055_().m_41720_());
+		assertEquals(1, Host.level.m_6443_(ItemEntity.class, new AABB(pos), e -> e.m_32055_().m_41720_() == Items.f_41905_).size());
 	}
 
 	@Test
