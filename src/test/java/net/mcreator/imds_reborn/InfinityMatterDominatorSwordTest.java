@@ -158,23 +158,28 @@ class InfinityMatterDominatorSwordTest {
 		LEFTCLICKDESTRANGE.set(1);
 	}
 
-	/** Builds a 5x5x5 stone cube, clicks its middle; -1 if nothing broke at once, else the stone dropped in the world. */
+	static Iterable<BlockPos> cube(BlockPos middle, int r) {
+		return BlockPos.m_121940_(middle.m_7918_(-r, -r, -r), middle.m_7918_(r, r, r));
+	}
+
+	/** Clicks the middle of a new 5x5x5 stone cube: -1 if nothing broke at once, -2 if not just the 27 around the click, else the stone dropped in the world. */
 	static int leftClick(ServerPlayer player, int range, boolean drop, boolean collect) {
 		LEFTCLICKDESTRANGE.set(range);
 		LEFTCLICKDESTDROP.set(drop);
 		ENABLEAUTOCOLLECT.set(collect);
 		BlockPos middle = new BlockPos(3000, 10, 0);
-		for (BlockPos pos : BlockPos.m_121940_(middle.m_7918_(-2, -2, -2), middle.m_7918_(2, 2, 2)))
+		for (BlockPos pos : cube(middle, 2))
 			Host.level.m_7731_(pos, Blocks.f_50069_.m_49966_(), 3);
 		List<Entity> before = entities();
 		player.f_8941_.startDestroyBlock(middle, Direction.UP);
-		int air = 0, dropped = 0;
-		for (BlockPos pos : BlockPos.m_121940_(middle.m_7918_(-2, -2, -2), middle.m_7918_(2, 2, 2)))
-			if (Host.level.m_8055_(pos).m_60795_())
-				assertTrue(Math.abs(pos.m_123341_() - 3000) <= 1 && Math.abs(pos.m_123342_() - 10) <= 1 && Math.abs(pos.m_123343_()) <= 1 && ++air > 0);
-		for (Entity e : Host.level.m_8583_())
+		int air = 0, inner = 0, dropped = 0;
+		for (BlockPos pos : cube(middle, 2))
+			air += Host.level.m_8055_(pos).m_60795_() ? 1 : 0;
+		for (BlockPos pos : cube(middle, 1))
+			inner += Host.level.m_8055_(pos).m_60795_() ? 1 : 0;
+		for (Entity e : entities())
 			if (!before.contains(e) && e instanceof ItemEntity item && item.m_32055_().m_41720_() == Items.f_41905_)
 				dropped += item.m_32055_().m_41613_();
-		return air == 0 ? -1 : air == 27 ? dropped : -2;
+		return air == 0 ? -1 : air == 27 && inner == 27 ? dropped : -2;
 	}
 }
