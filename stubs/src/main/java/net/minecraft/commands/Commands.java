@@ -24,6 +24,7 @@ import net.minecraftforge.event.*;
 
 public class Commands {
     private final CommandDispatcher<CommandSourceStack> dispatcher = new CommandDispatcher<>();
+    public CommandDispatcher<CommandSourceStack> m_82094_() { return dispatcher; }
 
     public Commands(CommandSelection selection, CommandBuildContext context) {
         registerKick();
