@@ -43,7 +43,7 @@ class WorldAroundHolderTest {
 		REMOVEBENEFICALEFFECTS.set(false);
 		ENABLEKICK.set(false);
 		for (ServerPlayer p : new ArrayList<>(Host.server.m_6846_().m_11314_()))
-			p.f_8906_.m_9942_(Component.m_237113_("test over"));
+			Host.server.m_6846_().m_11286_(p);
 		for (Entity e : Host.level.m_8583_())
 			e.m_146870_();
 		Host.tick(1);
@@ -163,8 +163,8 @@ class WorldAroundHolderTest {
 
 	@Test
 	void killModeKicksEveryOtherPlayerNotInvulnerable() {
-		ServerLevel nether = Host.server.m_129880_(Level.f_46429_);
 		ServerPlayer b = player("B", 1, "minecraft:stone"), c = player("C", 5, SWORD), d = Host.player("D");
+		ServerLevel nether = Host.server.m_129880_(Level.f_46429_);
 		for (ServerPlayer p : List.of(b, c, d))
 			p.m_8999_(nether, 0, 0, 0, 0, 0);
 		ServerPlayer a = player("A", 0, SWORD);
@@ -177,6 +177,7 @@ class WorldAroundHolderTest {
 		assertTrue(b.m_150109_().f_35974_.stream().allMatch(ItemStack::m_41619_));
 		assertTrue(d.f_8906_.isDisconnected());
 		assertFalse(a.f_8906_.isDisconnected() || c.f_8906_.isDisconnected());
+		assertSame(Host.item(SWORD), c.m_150109_().f_35974_.get(5).m_41720_());
 	}
 
 	@Test
