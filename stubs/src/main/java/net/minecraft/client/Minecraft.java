@@ -105,7 +105,4 @@ public class Minecraft {
 		return entityRenderDispatcher;
 	}
 
-	public ModelManager m_91304_() {
-		return modelManager;
-	}
 }

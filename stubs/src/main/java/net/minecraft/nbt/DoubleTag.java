@@ -5,7 +5,6 @@ public class DoubleTag extends NumericTag {
     private final double data;
 
     DoubleTag(double data) { this.data = data; }
-    public static DoubleTag m_128500_(double v) { return new DoubleTag(v); }
     @Override public byte m_7060_() { return 6; }
     @Override public Number m_8103_() { return data; }
     @Override public String m_7916_() { return data + "d"; }

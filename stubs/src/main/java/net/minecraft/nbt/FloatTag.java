@@ -5,7 +5,6 @@ public class FloatTag extends NumericTag {
     private final float data;
 
     FloatTag(float data) { this.data = data; }
-    public static FloatTag m_128566_(float v) { return new FloatTag(v); }
     @Override public byte m_7060_() { return 5; }
     @Override public Number m_8103_() { return data; }
     @Override public String m_7916_() { return data + "f"; }

@@ -5,7 +5,6 @@ public class LongTag extends NumericTag {
     private final long data;
 
     LongTag(long data) { this.data = data; }
-    public static LongTag m_128882_(long v) { return new LongTag(v); }
     @Override public byte m_7060_() { return 4; }
     @Override public Number m_8103_() { return data; }
     @Override public String m_7916_() { return data + "L"; }

@@ -16,8 +16,5 @@ public abstract class BossEvent {
     protected BossBarOverlay f_18843_;
 
     public BossEvent(Component name, BossBarColor color, BossBarOverlay overlay) { f_18840_ = name; f_18842_ = color; f_18843_ = overlay; }
-    public UUID m_18860_() { return id; }
-    public Component m_18861_() { return f_18840_; }
-    public float m_142717_() { return f_146638_; }
     public void m_142711_(float progress) { f_146638_ = progress; }
 }

@@ -16,16 +16,6 @@ public class MultiPlayerGameMode {
 		this.f_105190_ = connection;
 	}
 
-	public void m_105279_(GameType mode) {
-		this.f_105197_ = mode;
-		if (f_105189_.f_91074_ != null)
-			mode.m_46398_(f_105189_.f_91074_.m_150110_());
-	}
-
-	public GameType m_105295_() {
-		return f_105197_;
-	}
-
 	public boolean hasInfiniteItems() {
 		return f_105197_.m_46408_();
 	}

@@ -16,12 +16,6 @@ public class Style {
         this.italic = italic;
     }
 
-    public TextColor m_131135_() { return color; }
-
-    public boolean m_131154_() { return bold == Boolean.TRUE; }
-
-    public boolean m_131161_() { return italic == Boolean.TRUE; }
-
     public Style m_131148_(TextColor color) { return new Style(color, bold, italic); }
 
     public Style m_178520_(int rgb) { return m_131148_(TextColor.m_131266_(rgb)); }

@@ -14,8 +14,6 @@ public final class TextColor {
         return formatting.m_126664_() ? new TextColor(formatting.m_126665_()) : null;
     }
 
-    public int m_131265_() { return value; }
-
     @Override public boolean equals(Object o) { return o instanceof TextColor c && c.value == value; }
 
     @Override public int hashCode() { return value; }

@@ -5,7 +5,4 @@ import net.minecraft.nbt.CompoundTag;
 
 public class EntityDataSerializers {
     public static final EntityDataSerializer<Float> f_135029_ = new EntityDataSerializer<>() {};
-    public static final EntityDataSerializer<CompoundTag> f_135042_ = new EntityDataSerializer<>() {
-        @Override public CompoundTag m_7020_(CompoundTag v) { return v.m_6426_(); }
-    };
 }

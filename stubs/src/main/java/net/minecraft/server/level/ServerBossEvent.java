@@ -12,10 +12,6 @@ public class ServerBossEvent extends BossEvent {
 
     public ServerBossEvent(Component name, BossBarColor color, BossBarOverlay overlay) { super(name, color, overlay); }
 
-    public void m_6543_(ServerPlayer player) { players.add(player); }
-    public void m_6539_(ServerPlayer player) { players.remove(player); }
     public void m_7706_() { players.clear(); }
-    public boolean m_8323_() { return visible; }
     public void m_8321_(boolean visible) { this.visible = visible; }
-    public Collection<ServerPlayer> m_8324_() { return Collections.unmodifiableSet(players); }
 }

@@ -146,7 +146,6 @@ public abstract class Entity extends CapabilityProvider<Entity> {
     public boolean m_6047_() { return this.pose == Pose.CROUCHING; }
     public void m_20260_(boolean down) { this.shiftKeyDown = down; }
     public boolean m_20142_() { return sprinting; }
-    public Pose m_20089_() { return pose; }
     public void m_20124_(Pose pose) { this.pose = pose; }
 
     public void m_5496_(SoundEvent sound, float volume, float pitch) {

@@ -85,8 +85,6 @@ public class Item implements ItemLike {
 
     public boolean m_41465_() { return maxDamage > 0; }
 
-    public boolean m_41475_() { return fireResistant; }
-
     public ItemStack m_7968_() { return new ItemStack(this); }
 
     @Override

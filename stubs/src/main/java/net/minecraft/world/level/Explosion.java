@@ -32,7 +32,6 @@ public class Explosion {
 
     public Vec3 m_252807_() { return new Vec3(x, y, z); }
     @Nullable public Entity m_253049_() { return source; }
-    public List<BlockPos> m_46081_() { return toBlow; }
 
     public void m_46061_() {
         Vec3 center = m_252807_();

@@ -31,7 +31,6 @@ import net.minecraftforge.event.level.ExplosionEvent;
 public abstract class Level implements LevelAccessor {
     public static final ResourceKey<Level> f_46428_ = ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation("overworld"));
     public static final ResourceKey<Level> f_46429_ = ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation("the_nether"));
-    public static final ResourceKey<Level> f_46430_ = ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation("the_end"));
 
     public enum ExplosionInteraction { NONE, BLOCK, MOB, TNT }
 
@@ -43,7 +42,6 @@ public abstract class Level implements LevelAccessor {
     public final List<GameEventRecord> gameEvents = new ArrayList<>();
 
     public final boolean f_46443_;
-    public final RandomSource f_46441_ = RandomSource.m_216327_();
     private final ResourceKey<Level> dimension;
     private final RegistryAccess registryAccess;
     private DamageSources damageSources;

@@ -48,10 +48,6 @@ public final class ModelPart {
 			pose.m_252781_(new Quaternionf().rotationZYX(f_104205_, f_104204_, f_104203_));
 	}
 
-	public void m_104301_(PoseStack pose, VertexConsumer consumer, int light, int overlay) {
-		m_104306_(pose, consumer, light, overlay, 1.0F, 1.0F, 1.0F, 1.0F);
-	}
-
 	public void m_104306_(PoseStack pose, VertexConsumer consumer, int light, int overlay, float r, float g, float b, float a) {
 		if (!f_104207_ || cubes.isEmpty() && children.isEmpty())
 			return;

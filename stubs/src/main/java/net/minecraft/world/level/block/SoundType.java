@@ -4,8 +4,6 @@ package net.minecraft.world.level.block;
 public class SoundType {
     public static final SoundType f_56736_ = new SoundType(1.0F, 1.0F);
     public static final SoundType f_56742_ = new SoundType(1.0F, 1.0F);
-    public static final SoundType f_56743_ = new SoundType(1.0F, 1.5F);
-    public static final SoundType f_56744_ = new SoundType(1.0F, 1.0F);
 
     public final float f_56726_, f_56727_;
 

@@ -11,6 +11,5 @@ public class EntityTickList {
 
     public void m_156908_(Entity e) { active.add(e); }
     public void m_156912_(Entity e) { active.remove(e); }
-    public boolean m_156914_(Entity e) { return active.contains(e); }
     public void m_156910_(Consumer<Entity> action) { for (Entity e : new ArrayList<>(active)) if (active.contains(e)) action.accept(e); }
 }

@@ -22,7 +22,6 @@ public class LootParams {
 
         public Builder(ServerLevel level) { this.level = level; }
         public <T> Builder m_287286_(LootContextParam<T> p, T value) { params.put(p, value); return this; }
-        public <T> Builder m_287289_(LootContextParam<T> p, @Nullable T value) { if (value == null) params.remove(p); else params.put(p, value); return this; }
         public Builder m_287239_(float luck) { this.luck = luck; return this; }
         public LootParams m_287235_(LootContextParamSet set) {
             for (LootContextParam<?> p : params.keySet())
