@@ -71,11 +71,11 @@ public final class Host {
 		p.f_8941_.m_6261_(p, level, p.m_21205_(), net.minecraft.world.InteractionHand.MAIN_HAND);
 	}
 
-	/** The last system message the player was sent. */
+	/** The last system message the player was sent, prefixed "bar " when shown above the hotbar. */
 	public static String said(ServerPlayer p) {
 		var sent = p.f_8906_.sentPackets;
 		for (int i = sent.size() - 1; i >= 0; i--)
-			if (sent.get(i) instanceof net.minecraft.network.protocol.game.ClientboundSystemChatPacket chat) return chat.content().getString();
+			if (sent.get(i) instanceof net.minecraft.network.protocol.game.ClientboundSystemChatPacket chat) return (chat.overlay() ? "bar " : "") + chat.content().getString();
 		return null;
 	}
 }

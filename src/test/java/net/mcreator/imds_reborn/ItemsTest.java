@@ -38,17 +38,17 @@ class ItemsTest {
 	void voidProtectorTogglesInvulnerableModeUnlessTheSwordIsCarried() {
 		ServerPlayer p = holding("Vera", "imds_reborn:void_protector");
 		Host.use(p);
-		assertEquals("Invulnerable Mode: Disabled", Host.said(p));
+		assertEquals("bar Invulnerable Mode: Disabled", Host.said(p));
 		assertTrue(ImdsKillManager.isForceKeepInv(p) && !((IEntityImds) p).imds$isInvulnerable());
 		Host.use(p);
-		assertEquals("Invulnerable Mode: Enabled", Host.said(p));
+		assertEquals("bar Invulnerable Mode: Enabled", Host.said(p));
 		assertTrue(((IEntityImds) p).imds$isInvulnerable());
 		Host.use(p);
-		assertEquals("Invulnerable Mode: Disabled", Host.said(p));
+		assertEquals("bar Invulnerable Mode: Disabled", Host.said(p));
 		assertFalse(((IEntityImds) p).imds$isInvulnerable());
 		p.m_150109_().m_36054_(Host.stack("imds_reborn:infinity_matter_dominator_sword"));
 		Host.use(p);
-		assertEquals("You cannot change Invulnerable Mode!", Host.said(p));
+		assertEquals("bar You cannot change Invulnerable Mode!", Host.said(p));
 		assertFalse(((IEntityImds) p).imds$isInvulnerable());
 		List<Component> lines = new ArrayList<>();
 		p.m_21205_().m_41720_().m_7373_(p.m_21205_(), Host.level, lines, TooltipFlag.f_256752_);
@@ -75,10 +75,10 @@ class ItemsTest {
 		assertEquals(4, EnchantmentHelper.m_44831_(paxel).size());
 		p.m_20260_(true);
 		Host.use(p);
-		assertEquals("Enchantment changed: Silk Touch", Host.said(p));
+		assertEquals("bar Enchantment changed: Silk Touch", Host.said(p));
 		assertEquals(List.of(0, 1), List.of(EnchantmentHelper.m_44843_(Enchantments.f_44987_, paxel), EnchantmentHelper.m_44843_(Enchantments.f_44985_, paxel)));
 		Host.use(p);
-		assertEquals("Enchantment changed: Fortune X", Host.said(p));
+		assertEquals("bar Enchantment changed: Fortune X", Host.said(p));
 		assertEquals(List.of(10, 0), List.of(EnchantmentHelper.m_44843_(Enchantments.f_44987_, paxel), EnchantmentHelper.m_44843_(Enchantments.f_44985_, paxel)));
 		EnchantmentHelper.m_44865_(Map.of(Enchantments.f_44962_, 1), paxel);
 		BlockPos pos = p.m_20183_().m_7918_(5, 0, 0);

@@ -3,7 +3,6 @@ package net.mcreator.imds_reborn;
 import static org.junit.jupiter.api.Assertions.*;
 
 import net.mcreator.imds_reborn.configuration.IMDSRebornConfiguration;
-import net.minecraft.network.protocol.game.ClientboundSystemChatPacket;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.*;
@@ -11,20 +10,13 @@ import net.minecraft.world.item.ItemStack;
 import org.junit.jupiter.api.Test;
 
 class KillModeTest {
-	/** The last system message sent to the player, prefixed "bar " when shown above the hotbar. */
-	static String lastMessage(ServerPlayer player) {
-		var sent = player.f_8906_.sentPackets;
-		var message = (ClientboundSystemChatPacket) sent.get(sent.size() - 1);
-		return (message.overlay() ? "bar " : "") + message.content().m_130674_();
-	}
-
 	@Test
 	void rightClickTogglesKillModeWhichWipesTheLevelCancelsJoinsAndRefusesCommands() {
 		ServerPlayer player = InfinityMatterDominatorSwordTest.holder("Killer", 0);
 		ItemStack sword = player.m_21205_();
 		Entity cow = Host.spawn(EntityType.f_20557_, 500, 0, 0), frame = Host.spawn(EntityType.f_20462_, -500, 0, 0);
 		player.f_8941_.m_6261_(player, Host.level, sword, InteractionHand.MAIN_HAND);
-		assertEquals("bar Kill Mode: Enabled", lastMessage(player));
+		assertEquals("bar Kill Mode: Enabled", Host.said(player));
 		assertTrue(sword.m_41790_());
 		Host.tick(1);
 		assertFalse(cow.m_6084_() || frame.m_6084_());
@@ -32,13 +24,13 @@ class KillModeTest {
 		assertFalse(Host.level.m_7967_(zombie));
 		assertFalse(zombie.m_6084_());
 		player.f_8906_.chat("/function imds:none");
-		assertEquals("Command rejected by Infinity Matter Dominator Sword", lastMessage(player));
+		assertEquals("Command rejected by Infinity Matter Dominator Sword", Host.said(player));
 		IMDSRebornConfiguration.COMMANDCANCELING.set(false);
 		player.f_8906_.chat("/function imds:none");
 		IMDSRebornConfiguration.COMMANDCANCELING.set(true);
-		assertNotEquals("Command rejected by Infinity Matter Dominator Sword", lastMessage(player));
+		assertNotEquals("Command rejected by Infinity Matter Dominator Sword", Host.said(player));
 		player.f_8941_.m_6261_(player, Host.level, sword, InteractionHand.MAIN_HAND);
-		assertEquals("bar Kill Mode: Disabled", lastMessage(player));
+		assertEquals("bar Kill Mode: Disabled", Host.said(player));
 		assertFalse(sword.m_41790_());
 	}
 }

@@ -9,7 +9,6 @@ import net.mcreator.imds_reborn.network.ImdsRebornModVariables;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
-import net.minecraft.network.protocol.game.ClientboundSystemChatPacket;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.server.network.ServerGamePacketListenerImpl;
@@ -56,9 +55,8 @@ class WorldAroundHolderTest {
 	}
 
 	static String said(ServerPlayer p) {
-		var sent = p.f_8906_.sentPackets;
-		String last = sent.get(sent.size() - 1) instanceof ClientboundSystemChatPacket c ? c.content().m_130674_() : null;
-		sent.clear();
+		String last = Host.said(p);
+		p.f_8906_.sentPackets.clear();
 		return last;
 	}
 
