@@ -2,14 +2,12 @@ package net.mcreator.imds_reborn;
 
 import net.minecraftforge.common.crafting.CraftingHelper;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
-import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 
 /**
- * FMLCommonSetupEvent fires only on the mod bus; subscribed to the Forge bus, this handler would
- * never run.
+ * Another version's registration of the easy-mode condition serializer. ModConditions registers it
+ * on RegisterEvent, and Forge 47 refuses an id registered twice, so this class is not subscribed.
  */
-@Mod.EventBusSubscriber(modid = "imds_reborn", bus = Mod.EventBusSubscriber.Bus.MOD)
 public class ModEventHandler {
     // Registers the easy-mode recipe condition serializer during common setup
     @SubscribeEvent

@@ -82,6 +82,17 @@ class WorldAroundHolderTest {
 		assertTrue(frozenAfterTick(6));
 	}
 
+	@Test
+	void autoKillAlwaysActiveKillsAroundASwordOutOfTheHand() {
+		player("Carrier", 8, SWORD);
+		Zombie zombie = Host.spawn(EntityType.f_20501_, 1, 0, 0);
+		Host.tick(1);
+		assertTrue(zombie.m_6084_());
+		ENABLEAUTOKILLINV.set(true);
+		Host.tick(1);
+		assertFalse(zombie.m_6084_());
+	}
+
 	static boolean blows() {
 		BlockPos pos = new BlockPos(40, 0, 40);
 		Host.level.m_7731_(pos, Blocks.f_50069_.m_49966_(), 3);

@@ -89,7 +89,8 @@ public class InfinityMatterDominatorSwordItem extends SwordItem implements IStac
 		super.m_6883_(itemstack, world, entity, slot, selected);
 		if (entity instanceof Player player) {
 			InfinityMatterDominatorSwordToolInInventoryTickProcedure.execute(world, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), player, itemstack, selected);
-			if (selected)
+			// The main-hand abilities also run from the inventory with AutoKill_AlwaysActive.
+			if (selected || IMDSRebornConfiguration.ENABLEAUTOKILLINV.get())
 				InfinityMatterDominatorSwordToolInHandTickProcedure.execute(world, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), player);
 			// Flight movement on the client: sword in the main hand, or anywhere with IMDS_AlwaysAllowFlight.
 			if (world.m_5776_() && player.m_150110_().f_35935_ && IMDSRebornConfiguration.ENABLEIMDSFLIGHTMOVE.get()

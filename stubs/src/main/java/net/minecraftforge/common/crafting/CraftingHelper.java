@@ -1,4 +1,4 @@
-// Stand-in for Forge 47's net.minecraftforge.common.crafting.CraftingHelper (stubs/): the condition serializers by id (registering an id again keeps the last), and the reading of a JSON "conditions" array (every condition must hold).
+// Stand-in for Forge 47's net.minecraftforge.common.crafting.CraftingHelper (stubs/): the condition serializers by id (an id registered again is refused, as in Forge 47), and the reading of a JSON "conditions" array (every condition must hold).
 package net.minecraftforge.common.crafting;
 
 import com.google.gson.*;
@@ -10,6 +10,7 @@ public class CraftingHelper {
     private static final Map<ResourceLocation, IConditionSerializer<?>> conditions = new HashMap<>();
 
     public static IConditionSerializer<?> register(IConditionSerializer<?> serializer) {
+        if (conditions.containsKey(serializer.getID())) throw new IllegalStateException("Duplicate recipe condition serializer: " + serializer.getID());
         conditions.put(serializer.getID(), serializer);
         return serializer;
     }
