@@ -128,21 +128,24 @@ class InfinityMatterDominatorSwordTest {
 		ENABLEIMDSFLIGHTMOVE.set(true);
 		minecraft.f_91066_.f_92085_.m_7249_(true);
 		try {
-			assertEquals(push, pushIn(minecraft, 0, false));
-			assertEquals(Vec3.f_82478_, pushIn(minecraft, 5, false));
-			assertEquals(push, pushIn(minecraft, 5, true));
+			assertEquals(push, pushIn(minecraft, false, 0, 5));
+			assertEquals(Vec3.f_82478_, pushIn(minecraft, false, 5));
+			assertEquals(push, pushIn(minecraft, true, 5, 6));
 		} finally {
 			minecraft.f_91066_.f_92085_.m_7249_(false);
 			ENABLEIMDSFININVENTORY.set(false);
 		}
 	}
 
-	static Vec3 pushIn(Minecraft minecraft, int slot, boolean alwaysAllowFlight) {
+	/** One tick's push on the flying client player carrying swords in the given slots. */
+	static Vec3 pushIn(Minecraft minecraft, boolean alwaysAllowFlight, int... slots) {
 		ENABLEIMDSFININVENTORY.set(alwaysAllowFlight);
-		minecraft.f_91074_.m_150109_().m_6836_(slot, Host.stack(SWORD));
+		for (int slot : slots)
+			minecraft.f_91074_.m_150109_().m_6836_(slot, Host.stack(SWORD));
 		minecraft.f_91074_.m_20256_(Vec3.f_82478_);
 		minecraft.tick();
-		minecraft.f_91074_.m_150109_().m_6836_(slot, ItemStack.f_41583_);
+		for (int slot : slots)
+			minecraft.f_91074_.m_150109_().m_6836_(slot, ItemStack.f_41583_);
 		return minecraft.f_91074_.m_20184_();
 	}
 

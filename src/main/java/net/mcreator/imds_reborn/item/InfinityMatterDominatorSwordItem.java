@@ -27,6 +27,7 @@ import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.AttributeModifier;
+import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
@@ -92,11 +93,20 @@ public class InfinityMatterDominatorSwordItem extends SwordItem implements IStac
 			// The main-hand abilities also run from the inventory with AutoKill_AlwaysActive.
 			if (selected || IMDSRebornConfiguration.ENABLEAUTOKILLINV.get())
 				InfinityMatterDominatorSwordToolInHandTickProcedure.execute(world, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), player);
-			// Flight movement on the client: sword in the main hand, or anywhere with IMDS_AlwaysAllowFlight.
+			// Flight movement on the client, one push a tick: from the sword in the main hand, or with
+			// IMDS_AlwaysAllowFlight from the first one carried.
 			if (world.m_5776_() && player.m_150110_().f_35935_ && IMDSRebornConfiguration.ENABLEIMDSFLIGHTMOVE.get()
-					&& (player.m_21205_() == itemstack || IMDSRebornConfiguration.ENABLEIMDSFININVENTORY.get()))
+					&& itemstack == (IMDSRebornConfiguration.ENABLEIMDSFININVENTORY.get() ? firstCarried(player) : player.m_21205_()))
 				ImdsMovementProcedure.execute(player);
 		}
+	}
+
+	private ItemStack firstCarried(Player player) {
+		Inventory inventory = player.m_150109_();
+		for (int i = 0; i < inventory.m_6643_(); i++)
+			if (inventory.m_8020_(i).m_150930_(this))
+				return inventory.m_8020_(i);
+		return ItemStack.f_41583_;
 	}
 
 	@OnlyIn(Dist.CLIENT)

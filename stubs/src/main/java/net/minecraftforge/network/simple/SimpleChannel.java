@@ -1,8 +1,10 @@
-// Stand-in for Forge 47's net.minecraftforge.network.simple.SimpleChannel (stubs/): registered message types; a sent message is encoded, decoded and handed to its handler in-process, as the receiving side (the client for a player, the server otherwise).
+// Stand-in for Forge 47's net.minecraftforge.network.simple.SimpleChannel (stubs/): registered message types; a sent message is encoded, decoded and handed to its handler in-process, as the receiving side (the client for a player, the server otherwise); a player's message reaches the host's one client only when the client plays that player.
 package net.minecraftforge.network.simple;
 
 import java.util.*;
 import java.util.function.*;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.network.*;
@@ -24,6 +26,10 @@ public class SimpleChannel {
     }
 
     public <M> void send(PacketDistributor.PacketTarget target, M message) {
+        if (target.player() != null) {
+            LocalPlayer client = Minecraft.m_91087_().f_91074_;
+            if (client == null || !client.m_20148_().equals(target.player().m_20148_())) return;
+        }
         deliver(target.direction(), message);
     }
 
