@@ -40,10 +40,23 @@ class ClientTest {
 		return new int[] {b.vertexCount(RenderType.m_173242_()), b.vertexCount(RenderType.m_285907_()), b.vertexCount(RenderType.m_110502_()), b.vertexCount(RenderType.m_110463_())};
 	}
 
+	/** The widest span of the sword's model as drawn: about 1.42 for the flat handheld item, 1.73 for the missing cube. */
+	double modelSpan() {
+		var vertices = drawSword().buffers.get(RenderType.m_110463_()).vertices;
+		double span = 0;
+		for (var a : vertices)
+			for (var b : vertices)
+				span = Math.max(span, Math.sqrt((a.x() - b.x()) * (a.x() - b.x()) + (a.y() - b.y()) * (a.y() - b.y()) + (a.z() - b.z()) * (a.z() - b.z())));
+		return span;
+	}
+
 	@Test
 	void swordDrawsOctagramRaysAndModelInTheGui() {
 		assertSame(SwayingItemRenderer.getInstance(), IClientItemExtensions.of(Host.item("imds_reborn:infinity_matter_dominator_sword")).getCustomRenderer());
+		assertTrue(mc.m_91291_().m_174264_(Host.stack("imds_reborn:infinity_matter_dominator_sword"), null, null, 0).m_7521_());
+		assertFalse(mc.m_91291_().m_174264_(new ItemStack(Items.f_42388_), null, null, 0).m_7521_());
 		assertArrayEquals(new int[] {32, 32, 400, 24}, swordVertices());
+		assertEquals(Math.sqrt(2 + 1.0 / 256), modelSpan(), 1e-4);
 		try { // the client config file autosaves: restore it
 			ImdsRebornClientConfiguration.ENABLEOCTAGRAM.set(false);
 			assertArrayEquals(new int[] {0, 0, 400, 24}, swordVertices());

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's net.minecraft.client.particle.ParticleEngine (stubs/): providers per particle type and the live particles.
+// Stand-in for Minecraft 1.20.1's net.minecraft.client.particle.ParticleEngine (stubs/): providers per particle type and the live particles; a type registered with a sprite set takes its sprites from assets/<ns>/particles/<id>.json, and loading fails without one ("missing texture list"), as in the game.
 package net.minecraft.client.particle;
 
 import com.google.gson.*;
@@ -48,17 +48,17 @@ public class ParticleEngine {
 	private static List<TextureAtlasSprite> loadSprites(ResourceLocation id) {
 		List<TextureAtlasSprite> sprites = new ArrayList<>();
 		String path = "assets/" + id.m_135827_() + "/particles/" + id.m_135815_() + ".json";
-		try (InputStream in = ParticleEngine.class.getClassLoader().getResourceAsStream(path)) {
-			if (in != null)
-				for (JsonElement e : JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonArray("textures")) {
-					ResourceLocation tex = new ResourceLocation(e.getAsString());
-					sprites.add(new TextureAtlasSprite(new ResourceLocation(tex.m_135827_(), "particle/" + tex.m_135815_())));
-				}
+		InputStream in = ParticleEngine.class.getClassLoader().getResourceAsStream(path);
+		if (in == null)
+			throw new IllegalStateException("Missing texture list for particle " + id);
+		try (in) {
+			for (JsonElement e : JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonArray("textures")) {
+				ResourceLocation tex = new ResourceLocation(e.getAsString());
+				sprites.add(new TextureAtlasSprite(new ResourceLocation(tex.m_135827_(), "particle/" + tex.m_135815_())));
+			}
 		} catch (Exception e) {
 			throw new IllegalStateException("Bad particle definition " + path, e);
 		}
-		if (sprites.isEmpty())
-			sprites.add(new TextureAtlasSprite(new ResourceLocation(id.m_135827_(), "particle/" + id.m_135815_())));
 		return sprites;
 	}
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's net.minecraft.client.renderer.entity.ItemRenderer (stubs/): item models or the item's custom renderer into buffers.
+// Stand-in for Minecraft 1.20.1's net.minecraft.client.renderer.entity.ItemRenderer (stubs/): item models into buffers, or the item's custom renderer for a model that asks for it (builtin/entity).
 package net.minecraft.client.renderer.entity;
 
 import com.mojang.blaze3d.vertex.*;
@@ -44,9 +44,8 @@ public class ItemRenderer {
 		if (stack.m_41619_())
 			return;
 		pose.m_85836_();
-		BlockEntityWithoutLevelRenderer custom = IClientItemExtensions.of(stack).getCustomRenderer();
-		if (custom != null && custom != blockEntityRenderer) {
-			custom.m_108829_(stack, ctx, pose, buffers, light, overlay);
+		if (model.m_7521_()) {
+			IClientItemExtensions.of(stack).getCustomRenderer().m_108829_(stack, ctx, pose, buffers, light, overlay);
 		} else {
 			VertexConsumer consumer = m_115222_(buffers, RenderType.m_110463_(), true, stack.m_41790_());
 			modelRenderer.m_111067_(pose.m_85850_(), consumer, null, model, 1.0F, 1.0F, 1.0F, light, overlay);

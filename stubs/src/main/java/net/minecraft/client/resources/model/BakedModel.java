@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's net.minecraft.client.resources.model.BakedModel (stubs/): a model as quads per side.
+// Stand-in for Minecraft 1.20.1's net.minecraft.client.resources.model.BakedModel (stubs/): a model as quads per side, or one that asks for its item's custom renderer.
 package net.minecraft.client.resources.model;
 
 import java.util.List;
@@ -12,4 +12,8 @@ import net.minecraft.world.level.block.state.BlockState;
 
 public interface BakedModel {
 	List<BakedQuad> m_213637_(@Nullable BlockState state, @Nullable Direction side, RandomSource random);
+
+	default boolean m_7521_() {
+		return false;
+	}
 }
