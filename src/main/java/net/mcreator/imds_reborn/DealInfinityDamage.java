@@ -73,7 +73,7 @@ public class DealInfinityDamage {
             DamageSource infinityDamageSource = new DamageSource(
                     _serverWorld.m_9598_().m_175515_(Registries.f_268580_)
                             .m_246971_((net.minecraft.resources.ResourceKey<net.minecraft.world.damagesource.DamageType>) infinityResourceKey),
-                    victim,  // 直接来源实体
+                    attackerEntity,  // 直接来源实体
                     attackerEntity // 造成伤害的实体
             );
 

@@ -13,7 +13,7 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraftforge.event.entity.player.PlayerEvent;
+import net.minecraftforge.event.level.BlockEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
@@ -24,16 +24,15 @@ import net.minecraftforge.fml.common.Mod;
 @Mod.EventBusSubscriber(modid = "imds_reborn", bus = Mod.EventBusSubscriber.Bus.FORGE)
 public class DominatorCoreDrop {
     @SubscribeEvent
-	public static void onBreakSpeed(PlayerEvent.BreakSpeed event) {
-		Player player = event.getEntity();
+	public static void onBlockBreak(BlockEvent.BreakEvent event) {
+		Player player = event.getPlayer();
 		ItemStack mainHandItem = player.m_21205_();
 		if (mainHandItem.m_150930_((Item) ImdsRebornModItems.DOMINATOR_CORE.get()) && DominatorCoreHasItemGlowingEffectProcedure.execute(player)) {
 			Level level = player.m_9236_();
 			// Loot is only computed and spawned on the server side.
 			if (level.m_5776_()) return;
 			
-				BlockPos pos = (BlockPos) event.getPosition().orElse(null);
-				if (pos == null) return;
+				BlockPos pos = event.getPos();
 				
 					BlockState state = level.m_8055_(pos);
 					BlockEntity blockEntity = level.m_7702_(pos);

@@ -26,6 +26,7 @@ import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 import org.objectweb.asm.ClassReader;
 import org.objectweb.asm.ClassVisitor;
+import org.objectweb.asm.Label;
 import org.objectweb.asm.MethodVisitor;
 import org.objectweb.asm.Opcodes;
 
@@ -75,6 +76,12 @@ public class ForceKillWriter {
     private static final MethodHandle MH_TICK_DEATH;
 
     /**
+     * The name die(DamageSource) resolved under (development or SRG); the non-empty die search
+     * looks for this name.
+     */
+    private static final String DIE_NAME;
+
+    /**
      * Holds -1 when Unsafe is missing or no field name matched; K3 and readDeadField check for
      * this value before touching memory.
      */
@@ -117,6 +124,7 @@ public class ForceKillWriter {
         MethodHandle mhDie = null;
         MethodHandle mhKill = null;
         MethodHandle mhTick = null;
+        String dieName = "die";
         // findSpecial with LivingEntity as the special caller binds LivingEntity's own body, so
         // subclass overrides are skipped. Each loop stops at the first name that resolves, so the
         // development name wins over the SRG name.
@@ -135,6 +143,7 @@ public class ForceKillWriter {
                     mhDie = IMPL_LOOKUP.findSpecial(LivingEntity.class, n,
                         MethodType.methodType(void.class, DamageSource.class), LivingEntity.class);
                     LOGGER.info("[ForceKill] MH_LIVING_DIE: {}", n);
+                    dieName = n;
                     break;
                 } catch (Exception ignored) {}
             }
@@ -165,6 +174,7 @@ public class ForceKillWriter {
         MH_LIVING_DIE = mhDie;
         MH_LIVING_KILL = mhKill;
         MH_TICK_DEATH = mhTick;
+        DIE_NAME = dieName;
 
         // Searches LivingEntity and then its superclasses, trying both names in each class before
         // moving up.
@@ -446,7 +456,7 @@ public class ForceKillWriter {
             boolean dying = entity.m_21224_();
 
             // 生存していない・dead=true・瀕死 がすべて揃っていれば補正不要
-            if (alive && deadFlag && dying) return;
+            if (!alive && deadFlag && dying) return;
 
             LOGGER.debug("[LK7] 再適用: isAlive={} dead={} dying={}", alive, deadFlag, dying);
 
@@ -484,9 +494,9 @@ public class ForceKillWriter {
         Class<?> c = startClass;
         while (c != null && c != Object.class) {
             try {
-                // Throws NoSuchMethodException unless c itself declares die(DamageSource); only
-                // that literal name is searched.
-                c.getDeclaredMethod("die", DamageSource.class);
+                // Throws NoSuchMethodException unless c itself declares die(DamageSource) under
+                // DIE_NAME.
+                c.getDeclaredMethod(DIE_NAME, DamageSource.class);
                 // クラス生バイトコードで die() の MethodBody を非空と判定
                 String res = c.getName().replace('.', '/') + ".class";
                 ClassLoader cl = c.getClassLoader();
@@ -508,7 +518,7 @@ public class ForceKillWriter {
                     // With fc as the special caller, this binds fc's own die body rather than the
                     // most-derived override.
                     MethodHandle mh = IMPL_LOOKUP.findSpecial(
-                        fc, "die",
+                        fc, DIE_NAME,
                         MethodType.methodType(void.class, DamageSource.class), fc
                     );
                     LOGGER.debug("[ForceKill] 非空 die() 発見: {}", c.getName());
@@ -538,16 +548,22 @@ public class ForceKillWriter {
                 public MethodVisitor visitMethod(int access, String name, String desc,
                                                  String signature, String[] exceptions) {
                     // Returning null makes ASM skip the bodies of all other methods.
-                    if (!"die".equals(name))  return null;
+                    if (!DIE_NAME.equals(name))  return null;
                     if (!"(Lnet/minecraft/world/damagesource/DamageSource;)V".equals(desc)) return null;
                     return new MethodVisitor(Opcodes.ASM9) {
                         int real = 0;
-                        // Only zero-operand instructions reach visitInsn. Loads, calls and field
-                        // accesses go to other visitor methods and are not counted, so a body of
-                        // "super.die(s); return;" counts as trivial.
+                        // Zero-operand instructions reach visitInsn; loads, calls and field
+                        // accesses reach the visitors below, and each of them counts too.
                         @Override public void visitInsn(int op) {
                             if (op != Opcodes.RETURN) real++;
                         }
+                        @Override public void visitVarInsn(int op, int var) { real++; }
+                        @Override public void visitMethodInsn(int op, String owner, String n, String d, boolean itf) { real++; }
+                        @Override public void visitFieldInsn(int op, String owner, String n, String d) { real++; }
+                        @Override public void visitIntInsn(int op, int operand) { real++; }
+                        @Override public void visitTypeInsn(int op, String type) { real++; }
+                        @Override public void visitLdcInsn(Object value) { real++; }
+                        @Override public void visitJumpInsn(int op, Label label) { real++; }
                         @Override public void visitEnd() {
                             trivial[0] = (real == 0);
                         }

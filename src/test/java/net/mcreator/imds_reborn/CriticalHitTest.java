@@ -3,6 +3,7 @@ package net.mcreator.imds_reborn;
 import static net.mcreator.imds_reborn.configuration.IMDSRebornConfiguration.*;
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.io.*;
 import java.nio.file.Path;
 import java.util.List;
 import net.minecraft.server.level.ServerPlayer;
@@ -41,5 +42,14 @@ class CriticalHitTest {
 		player.attack(target);
 		for (String api : APIS)
 			assertEquals(List.of(target), Class.forName(api).getField("CALLS").get(null), api);
+		PrintStream err = System.err;
+		ByteArrayOutputStream printed = new ByteArrayOutputStream();
+		System.setErr(new PrintStream(printed));
+		try {
+			player.attack(Host.spawn(EntityType.f_20501_, 2, 0, 0));
+		} finally {
+			System.setErr(err);
+		}
+		assertEquals("", printed.toString());
 	}
 }

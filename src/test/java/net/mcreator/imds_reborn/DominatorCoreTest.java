@@ -70,11 +70,13 @@ class DominatorCoreTest {
 	}
 
 	@Test
-	void breakingStoneWithThreeCoresDropsThreeStone() {
+	void breakingStoneWithThreeCoresDropsThreeStoneOnlyWhenItBreaks() {
 		ServerPlayer p = withCore("Brea", 3);
 		BlockPos pos = p.m_20183_().m_7918_(0, 0, 5);
 		Host.level.m_7731_(pos, Blocks.f_50069_.m_49966_(), 3);
 		p.f_8941_.startDestroyBlock(pos, Direction.UP);
+		assertEquals(0, Host.level.m_6443_(ItemEntity.class, new AABB(pos), e -> e.m_32055_().m_41720_() == Items.f_41905_).size());
+		p.f_8941_.m_9280_(pos);
 		assertEquals(3, Host.level.m_6443_(ItemEntity.class, new AABB(pos), e -> e.m_32055_().m_41720_() == Items.f_41905_).size());
 	}
 }

@@ -55,17 +55,27 @@ class InfinityMatterDominatorSwordTest {
 		assertEquals(GameType.CREATIVE, player.f_8941_.m_9290_());
 		player.m_150109_().f_35977_ = 5;
 		Entity cow = Host.spawn(EntityType.f_20557_, 500, 0, 500), frame = Host.spawn(EntityType.f_20462_, -500, 0, 0);
-		var attack = Minecraft.m_91087_().f_91066_.f_92096_;
+		Minecraft minecraft = Minecraft.m_91087_();
+		var attack = minecraft.f_91066_.f_92096_;
 		attack.m_7249_(true);
 		try {
+			ENABLEALLKILLATK.set(true);
+			Host.tick(1);
+			assertTrue(cow.m_6084_() && frame.m_6084_());
+			LocalPlayer client = minecraft.joinWorld("Keeper");
+			client.m_150109_().m_6836_(5, Host.stack(SWORD));
+			client.m_150109_().f_35977_ = 5;
 			ENABLEALLKILLATK.set(false);
+			minecraft.tick();
 			Host.tick(1);
 			assertTrue(cow.m_6084_() && frame.m_6084_());
 			ENABLEALLKILLATK.set(true);
+			minecraft.tick();
 			Host.tick(1);
 			assertFalse(cow.m_6084_() || frame.m_6084_());
 		} finally {
 			attack.m_7249_(false);
+			minecraft.joinWorld("Dev");
 		}
 	}
 

@@ -40,6 +40,10 @@ class KillAndGuardTest {
 		assertEquals(20, player.getFoodData().m_38702_());
 		assertTrue(plain.m_6469_(source, 1000));
 		assertFalse(plain.m_6084_());
+		Zombie guarded = zombie();
+		((IEntityImds) guarded).imds$setInvulnerable(true);
+		assertTrue(guarded.hasEffect(MobEffects.f_19611_));
+		assertEquals(255, guarded.getEffect(MobEffects.f_19611_).m_19564_());
 	}
 
 	@Test

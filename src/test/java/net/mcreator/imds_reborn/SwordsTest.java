@@ -85,7 +85,7 @@ class SwordsTest {
 	}
 
 	@Test
-	void instakillMakesAKillItemAndInsanityAddsLevelCubed() {
+	void instakillMakesAKillItemAndInsanityAddsLevelCubedAndProtectsFully() {
 		ItemStack sword = Host.stack("minecraft:diamond_sword");
 		sword.m_41663_(ImdsRebornModEnchantments.INSTAKILL.get(), 1);
 		Zombie z = hit(EntityType.f_20501_, sword, false);
@@ -96,5 +96,14 @@ class SwordsTest {
 		Cow cow = hit(EntityType.f_20557_, sword, false);
 		assertEquals(1000 - 7 - 27, cow.m_21223_());
 		assertEquals(255, ImdsRebornModEnchantments.INSANITY.get().m_6586_());
+		Zombie plain = Host.spawn(EntityType.f_20501_, 9, 0, 0), armored = Host.spawn(EntityType.f_20501_, 9, 0, 0);
+		for (EquipmentSlot slot : new EquipmentSlot[] {EquipmentSlot.HEAD, EquipmentSlot.CHEST}) {
+			ItemStack piece = Host.stack("minecraft:diamond_sword");
+			piece.m_41663_(ImdsRebornModEnchantments.INSANITY.get(), 1);
+			armored.m_8061_(slot, piece);
+		}
+		for (Zombie hurt : List.of(plain, armored))
+			hurt.m_6469_(hurt.m_269291_().m_269425_(), 10);
+		assertEquals((20 - plain.m_21223_()) / 5, 20 - armored.m_21223_(), 1e-4);
 	}
 }

@@ -38,7 +38,9 @@ public class InsanityEnchantment extends Enchantment {
 
     @Override
     public int m_7205_(final int level, final DamageSource damageSource) {
-        return Integer.MAX_VALUE;
+        // 20 is the most protection that counts; the pieces' values are summed, and a larger
+        // value here would overflow the sum.
+        return 20;
     }
 
     @Override

@@ -211,8 +211,7 @@ public abstract class LivingEntityMixin {
     }
 
     /**
-     * This answers true for any invulnerable entity, while getEffect below builds an instance for
-     * players only.
+     * This answers true for any invulnerable entity, and getEffect below builds the instance.
      */
     @Inject(at = @At("HEAD"), method = "hasEffect", cancellable = true)
     private void imds_hasEffect(MobEffect e, CallbackInfoReturnable<Boolean> cir) {
@@ -225,7 +224,7 @@ public abstract class LivingEntityMixin {
     @Inject(at = @At("HEAD"), method = "getEffect", cancellable = true)
     private void imds_getEffect(MobEffect e, CallbackInfoReturnable<MobEffectInstance> cir) {
         final LivingEntity entity = (LivingEntity) (Object) this;
-        if (entity instanceof Player && ((IEntityImds) entity).imds$isInvulnerable() && e == MobEffects.f_19611_) {
+        if (((IEntityImds) entity).imds$isInvulnerable() && e == MobEffects.f_19611_) {
             // Duration -1, amplifier 255, with all three display flags off.
             cir.setReturnValue(new MobEffectInstance(MobEffects.f_19611_, -1, 255, false, false, false));
             cir.cancel();

@@ -39,6 +39,7 @@ public class ImdsRebornModVariables {
 	@SubscribeEvent
 	public static void init(FMLCommonSetupEvent event) {
 		PACKET_HANDLER.registerMessage(0, PlayerVariablesSyncMessage.class, PlayerVariablesSyncMessage::buffer, PlayerVariablesSyncMessage::new, PlayerVariablesSyncMessage::handler);
+		PACKET_HANDLER.registerMessage(1, AttackKeyMessage.class, AttackKeyMessage::buffer, AttackKeyMessage::new, AttackKeyMessage::handler);
 	}
 
 	@Mod.EventBusSubscriber
@@ -102,6 +103,10 @@ public class ImdsRebornModVariables {
 	public static class PlayerVariables {
 		public boolean IMDS_KillMode = false;
 		public ItemStack DC_MemorizedItem = ItemStack.f_41583_;
+		/**
+		 * Set on the server when the client says its attack key is held; neither saved nor synced.
+		 */
+		public boolean IMDS_AttackKeyDown = false;
 
 		/**
 		 * Only a server player has a client to send to; any other entity is left as it is.
@@ -151,6 +156,27 @@ public class ImdsRebornModVariables {
 				variables.IMDS_KillMode = message.data.IMDS_KillMode;
 				variables.DC_MemorizedItem = message.data.DC_MemorizedItem;
 			});
+			context.setPacketHandled(true);
+		}
+	}
+
+	/**
+	 * Sent by the client on each tick its attack key is held with the sword selected, so that the
+	 * server, which has no keys to read, knows it for that player.
+	 */
+	public static class AttackKeyMessage {
+		public AttackKeyMessage() {
+		}
+
+		public AttackKeyMessage(FriendlyByteBuf buffer) {
+		}
+
+		public static void buffer(AttackKeyMessage message, FriendlyByteBuf buffer) {
+		}
+
+		public static void handler(AttackKeyMessage message, Supplier<NetworkEvent.Context> contextSupplier) {
+			NetworkEvent.Context context = contextSupplier.get();
+			context.enqueueWork(() -> context.getSender().getCapability(PLAYER_VARIABLES_CAPABILITY, null).ifPresent(variables -> variables.IMDS_AttackKeyDown = true));
 			context.setPacketHandled(true);
 		}
 	}

@@ -15,7 +15,7 @@ public class DominatorCoreRightclickedProcedure {
 			return;
 		double num = 0;
 		if (DominatorCoreHasItemGlowingEffectProcedure.execute(entity) && entity.m_21205_().m_41720_() == itemstack.m_41720_()) {
-			if (entity.m_21206_() != ItemStack.f_41583_) {
+			if (!entity.m_21206_().m_41619_()) {
 				// Doubles the off-hand stack, with at least 1. The value is computed as a double
 				// and capped at Integer.MAX_VALUE so the int cast cannot overflow. For example, 40
 				// becomes 80.

@@ -54,9 +54,10 @@ public class InfinityMatterDominatorSwordToolInInventoryTickProcedure {
         entity.f_19802_ = Integer.MAX_VALUE;
         entity.m_21153_(Float.POSITIVE_INFINITY);
 
-        // The attack sweep needs the sword to be selected and the config option to be on.
+        // The attack sweep needs the sword to be selected and the config option to be on. The key
+        // is read on the client only; the server takes what that player's client sent.
         if (selected && IMDSRebornConfiguration.ENABLEALLKILLATK.get())
-            if (new Object() {
+            if (!world.m_5776_() ? entity.getCapability(ImdsRebornModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ImdsRebornModVariables.PlayerVariables()).IMDS_AttackKeyDown : new Object() {
                 public boolean getValue() {
                     boolean retval = Minecraft.m_91087_().f_91066_.f_92096_.m_90857_();
                     // If the key is bound with SHIFT, CONTROL or ALT, it counts only while that
@@ -69,6 +70,10 @@ public class InfinityMatterDominatorSwordToolInInventoryTickProcedure {
                     return retval;
                 }
             }.getValue()) {
+                if (world.m_5776_())
+                    ImdsRebornModVariables.PACKET_HANDLER.sendToServer(new ImdsRebornModVariables.AttackKeyMessage());
+                else
+                    entity.getCapability(ImdsRebornModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(variables -> variables.IMDS_AttackKeyDown = false);
                 // The items are compared, not the stacks, so any stack of this item in the main
                 // hand qualifies.
                 if (entity.m_21205_().m_41720_() == itemstack.m_41720_()) {

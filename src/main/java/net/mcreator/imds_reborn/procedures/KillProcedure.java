@@ -66,7 +66,8 @@ public class KillProcedure {
 					ImdsFEKill.FEKill(_livingEntity);
 				}
 			}
-			if (ModList.get().isLoaded("manaita_plus_legacy") && ((Boolean) IMDSRebornConfiguration.ENABLEGODKILL.get())) {
+			// godKill takes a player, so only a player target gets it.
+			if (entity instanceof Player && ModList.get().isLoaded("manaita_plus_legacy") && ((Boolean) IMDSRebornConfiguration.ENABLEGODKILL.get())) {
 				try {
 					// Reflection keeps the other mod optional at compile time. A missing class is
 					// ignored silently, while any other failure is printed and the remaining steps

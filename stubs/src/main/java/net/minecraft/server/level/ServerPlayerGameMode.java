@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's net.minecraft.server.level.ServerPlayerGameMode (stubs/): a player's game mode and what the player does with items and blocks (use, use on a block, break), with Forge's events on the way.
+// Stand-in for Minecraft 1.20.1's net.minecraft.server.level.ServerPlayerGameMode (stubs/): a player's game mode and what the player does with items and blocks (use, use on a block, break), with Forge's events on the way (BreakEvent before a block is broken).
 package net.minecraft.server.level;
 
 import javax.annotation.Nullable;
@@ -11,6 +11,7 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.player.*;
+import net.minecraftforge.event.level.BlockEvent;
 
 
 public class ServerPlayerGameMode {
@@ -82,6 +83,7 @@ public class ServerPlayerGameMode {
         Level level = f_9245_.m_9236_();
         BlockState state = level.m_8055_(pos);
         if (state.m_60795_()) return false;
+        if (MinecraftForge.EVENT_BUS.post(new BlockEvent.BreakEvent(pos, f_9245_))) return false;
         var be = level.m_7702_(pos);
         if (!level.m_7731_(pos, net.minecraft.world.level.block.Blocks.f_50016_.m_49966_(), 3)) return false;
         if (m_9295_()) return true;

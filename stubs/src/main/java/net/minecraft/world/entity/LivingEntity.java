@@ -101,6 +101,8 @@ public abstract class LivingEntity extends Entity {
         }
         MobEffectInstance resistance = this.getEffect(MobEffects.f_19606_);
         if (resistance != null) amount = Math.max(amount * (25 - (resistance.m_19564_() + 1) * 5) / 25.0F, 0.0F);
+        int protection = net.minecraft.world.item.enchantment.EnchantmentHelper.m_44856_(this.m_6168_(), source);
+        if (protection > 0) amount = amount * (1.0F - Math.min(protection, 20.0F) / 25.0F);
         float afterAbsorb = Math.max(amount - this.m_6103_(), 0.0F);
         this.m_7911_(this.m_6103_() - (amount - afterAbsorb));
         if (afterAbsorb != 0.0F) {

@@ -1,4 +1,4 @@
-// Stand-in for Forge 47's net.minecraftforge.network.simple.SimpleChannel (stubs/): registered message types; a sent message is encoded, decoded and handed to its handler in-process, as the receiving side (the client for a player, the server otherwise); a player's message reaches the host's one client only when the client plays that player.
+// Stand-in for Forge 47's net.minecraftforge.network.simple.SimpleChannel (stubs/): registered message types; a sent message is encoded, decoded and handed to its handler in-process, as the receiving side (the client for a player, the server otherwise); a player's message reaches the host's one client only when the client plays that player, and the client's message reaches the server from the server player it plays.
 package net.minecraftforge.network.simple;
 
 import java.util.*;
@@ -7,6 +7,8 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraftforge.network.*;
 
 public class SimpleChannel {
@@ -30,17 +32,28 @@ public class SimpleChannel {
             LocalPlayer client = Minecraft.m_91087_().f_91074_;
             if (client == null || !client.m_20148_().equals(target.player().m_20148_())) return;
         }
-        deliver(target.direction(), message);
+        deliver(target.direction(), null, message);
+    }
+
+    public <M> void sendToServer(M message) {
+        LocalPlayer client = Minecraft.m_91087_().f_91074_;
+        MinecraftServer server = MinecraftServer.current();
+        if (client == null || server == null) return;
+        for (ServerPlayer sender : server.m_6846_().m_11314_())
+            if (sender.m_20148_().equals(client.m_20148_())) {
+                deliver(NetworkDirection.PLAY_TO_SERVER, sender, message);
+                return;
+            }
     }
 
     @SuppressWarnings("unchecked")
-    private <M> void deliver(NetworkDirection direction, M message) {
+    private <M> void deliver(NetworkDirection direction, ServerPlayer sender, M message) {
         Message<M> m = (Message<M>) messages.get(message.getClass());
         if (m == null) throw new IllegalArgumentException("Invalid message " + message.getClass().getName() + " on channel " + name);
         FriendlyByteBuf buf = new FriendlyByteBuf();
         m.encoder.accept(message, buf);
         M received = m.decoder.apply(buf);
-        NetworkEvent.Context context = new NetworkEvent.Context(direction);
+        NetworkEvent.Context context = new NetworkEvent.Context(direction, sender);
         m.handler.accept(received, () -> context);
     }
 }

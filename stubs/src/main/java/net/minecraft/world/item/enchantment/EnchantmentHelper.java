@@ -1,10 +1,11 @@
-// Stand-in for Minecraft 1.20.1's net.minecraft.world.item.enchantment.EnchantmentHelper (stubs/): reads and writes the stack's "Enchantments" list of {id, lvl}.
+// Stand-in for Minecraft 1.20.1's net.minecraft.world.item.enchantment.EnchantmentHelper (stubs/): reads and writes the stack's "Enchantments" list of {id, lvl}; sums what they add (damage bonus, protection).
 package net.minecraft.world.item.enchantment;
 
 import java.util.*;
 import javax.annotation.Nullable;
 import net.minecraft.nbt.*;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -70,6 +71,13 @@ public class EnchantmentHelper {
         int best = 0;
         for (EquipmentSlot slot : enchantment.f_44671_) best = Math.max(best, m_44843_(enchantment, entity.m_6844_(slot)));
         return best;
+    }
+
+    public static int m_44856_(Iterable<ItemStack> stacks, DamageSource source) {
+        int protection = 0;
+        for (ItemStack stack : stacks)
+            for (var e : m_44831_(stack).entrySet()) protection += e.getKey().m_7205_(e.getValue(), source);
+        return protection;
     }
 
     public static float m_44833_(ItemStack stack, MobType type) {

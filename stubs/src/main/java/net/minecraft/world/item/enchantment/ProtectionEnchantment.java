@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's net.minecraft.world.item.enchantment.ProtectionEnchantment (stubs/): its type and the explosion knockback dampener (the host reads no protection amounts).
+// Stand-in for Minecraft 1.20.1's net.minecraft.world.item.enchantment.ProtectionEnchantment (stubs/): its type and the explosion knockback dampener (the host gives it no protection amount).
 package net.minecraft.world.item.enchantment;
 
 import net.minecraft.world.entity.*;
