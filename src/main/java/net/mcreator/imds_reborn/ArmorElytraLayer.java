@@ -19,7 +19,6 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.PlayerModelPart;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
@@ -56,8 +55,8 @@ public class ArmorElytraLayer<T extends LivingEntity, M extends EntityModel<T>> 
 
         ItemStack chestStack = entity.m_6844_(EquipmentSlot.CHEST);
 
-        if (!(chestStack.m_150930_((Item) ImdsRebornModItems.CHAOTIC_ARMOR_CHESTPLATE.get()) ||
-              chestStack.m_150930_((Item) ImdsRebornModItems.CRYSTAL_ARMOR_CHESTPLATE.get()))) {
+        if (!(chestStack.m_150930_(ImdsRebornModItems.CHAOTIC_ARMOR_CHESTPLATE.get()) ||
+              chestStack.m_150930_(ImdsRebornModItems.CRYSTAL_ARMOR_CHESTPLATE.get()))) {
             // Returning here, before the pose push, keeps the pose stack balanced for entities
             // that don't qualify.
             return;

@@ -7,7 +7,6 @@ import net.mcreator.imds_reborn.procedures.DominatorCoreHasItemGlowingEffectProc
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
@@ -27,7 +26,7 @@ public class DominatorCoreDrop {
 	public static void onBlockBreak(BlockEvent.BreakEvent event) {
 		Player player = event.getPlayer();
 		ItemStack mainHandItem = player.m_21205_();
-		if (mainHandItem.m_150930_((Item) ImdsRebornModItems.DOMINATOR_CORE.get()) && DominatorCoreHasItemGlowingEffectProcedure.execute(player)) {
+		if (mainHandItem.m_150930_(ImdsRebornModItems.DOMINATOR_CORE.get()) && DominatorCoreHasItemGlowingEffectProcedure.execute(player)) {
 			Level level = player.m_9236_();
 			// Loot is only computed and spawned on the server side.
 			if (level.m_5776_()) return;

@@ -70,7 +70,7 @@ public class SwayingItemRenderer extends BlockEntityWithoutLevelRenderer {
 		// 0.6..1.6, width 0.02..0.045, hue 0..1, phase 0..2π, speed 0.5..2.0.
 		RAY_DATA = new float[RAY_COUNT][6];
 		for (int i = 0; i < RAY_COUNT; i++) {
-			RAY_DATA[i][0] = (float) (rng.nextFloat() * 360.0f); // angle in degrees
+			RAY_DATA[i][0] = rng.nextFloat() * 360.0f; // angle in degrees
 			RAY_DATA[i][1] = 0.6f + rng.nextFloat() * 1.0f; // lengthFactor (相对于射线基准)
 			RAY_DATA[i][2] = 0.02f + rng.nextFloat() * 0.025f; // widthFactor (相对于图形大小)
 			RAY_DATA[i][3] = rng.nextFloat(); // hueOffset

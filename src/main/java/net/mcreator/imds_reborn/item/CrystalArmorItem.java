@@ -103,7 +103,7 @@ public abstract class CrystalArmorItem extends ArmorItem {
             // The effect lasts 1 tick with amplifier 0 and no particles. It holds only while a
             // player keeps wearing this stack and it keeps ticking.
             if (entity instanceof Player player && Iterables.contains(player.m_6168_(), itemstack)) {
-                ((Player) entity).m_7292_(new MobEffectInstance(MobEffects.f_19608_, 1, 0, false, false));
+                player.m_7292_(new MobEffectInstance(MobEffects.f_19608_, 1, 0, false, false));
             }
         }
     }
@@ -175,7 +175,7 @@ public abstract class CrystalArmorItem extends ArmorItem {
             super.m_6883_(itemstack, world, entity, slot, selected);
             // Passes 0 to m_146917_ on every tick the boots are worn by a player.
             if (entity instanceof Player player && Iterables.contains(player.m_6168_(), itemstack)) {
-                ((Player) entity).m_146917_(0);
+                player.m_146917_(0);
             }
         }
     }

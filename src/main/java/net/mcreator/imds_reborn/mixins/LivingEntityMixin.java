@@ -152,7 +152,7 @@ public abstract class LivingEntityMixin {
             // removal follows at once.
             this.f_20919_++;
             imdsDeathTime++;
-            if ((boolean) IMDSRebornConfiguration.SKIPANIM.get()) {
+            if (IMDSRebornConfiguration.SKIPANIM.get()) {
                 this.f_20919_ += 20;
                 imdsDeathTime += 20;
             }
@@ -249,7 +249,7 @@ public abstract class LivingEntityMixin {
     @Inject(at = @At("HEAD"), method = "canBeSeenAsEnemy", cancellable = true)
     private void imds_canBeSeenAsEnem(CallbackInfoReturnable<Boolean> cir) {
         final LivingEntity entity = (LivingEntity) (Object) this;
-        if (((IEntityImds) entity).imds$isInvulnerable() && (boolean) IMDSRebornConfiguration.CANNOTSEENASENEMY.get()) {
+        if (((IEntityImds) entity).imds$isInvulnerable() && IMDSRebornConfiguration.CANNOTSEENASENEMY.get()) {
             cir.setReturnValue(false);
         }
     }
@@ -257,7 +257,7 @@ public abstract class LivingEntityMixin {
     @Inject(at = @At("HEAD"), method = "canBeSeenByAnyone", cancellable = true)
     private void imds_canBeSeenByAny(CallbackInfoReturnable<Boolean> cir) {
         final LivingEntity entity = (LivingEntity) (Object) this;
-        if (((IEntityImds) entity).imds$isInvulnerable() && (boolean) IMDSRebornConfiguration.CANNOTSEENASENEMY.get()) {
+        if (((IEntityImds) entity).imds$isInvulnerable() && IMDSRebornConfiguration.CANNOTSEENASENEMY.get()) {
             cir.setReturnValue(false);
         }
     }
@@ -272,8 +272,8 @@ public abstract class LivingEntityMixin {
         final MobEffectCategory cat = e.m_19544_().m_19483_();
         if (((IEntityImds) entity).imds$isInvulnerable()
                 && (cat == MobEffectCategory.HARMFUL
-                    || cat == MobEffectCategory.NEUTRAL && (boolean) IMDSRebornConfiguration.REMOVENEUTRALEFFECTS.get()
-                    || cat == MobEffectCategory.BENEFICIAL && (boolean) IMDSRebornConfiguration.REMOVEBENEFICALEFFECTS.get())) {
+                    || cat == MobEffectCategory.NEUTRAL && IMDSRebornConfiguration.REMOVENEUTRALEFFECTS.get()
+                    || cat == MobEffectCategory.BENEFICIAL && IMDSRebornConfiguration.REMOVEBENEFICALEFFECTS.get())) {
             cir.setReturnValue(false);
         }
     }

@@ -8,7 +8,6 @@ import net.minecraft.world.damagesource.DamageTypes;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.event.entity.living.LivingAttackEvent;
 import net.minecraftforge.eventbus.api.Event;
@@ -42,7 +41,7 @@ public class ChaoticArmorDCProcedure {
 		// Pieces are matched by registry name string. Entities that are not LivingEntity are
 		// checked through the fallback stack.
 		if (ForgeRegistries.ITEMS.getKey((entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_).m_41720_()).toString()
-				.equals(ForgeRegistries.ITEMS.getKey((Item) ImdsRebornModItems.CHAOTIC_ARMOR_HELMET.get()).toString())) {
+				.equals(ForgeRegistries.ITEMS.getKey(ImdsRebornModItems.CHAOTIC_ARMOR_HELMET.get()).toString())) {
 			// The helmet cancels two damage types, and the chestplate and boots cancel one each.
 			// The leggings cancel none here.
 			if ((damagesource.m_276093_(DamageTypes.f_268612_) || damagesource.m_276093_(DamageTypes.f_268722_))) {
@@ -53,7 +52,7 @@ public class ChaoticArmorDCProcedure {
 			}
 		}
 		if (ForgeRegistries.ITEMS.getKey((entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_).m_41720_()).toString()
-				.equals(ForgeRegistries.ITEMS.getKey((Item) ImdsRebornModItems.CHAOTIC_ARMOR_CHESTPLATE.get()).toString())) {
+				.equals(ForgeRegistries.ITEMS.getKey(ImdsRebornModItems.CHAOTIC_ARMOR_CHESTPLATE.get()).toString())) {
 			if (damagesource.m_276093_(DamageTypes.f_268576_)) {
 				if (event != null && event.isCancelable()) {
 					event.setCanceled(true);
@@ -61,7 +60,7 @@ public class ChaoticArmorDCProcedure {
 			}
 		}
 		if (ForgeRegistries.ITEMS.getKey((entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_).m_41720_()).toString()
-				.equals(ForgeRegistries.ITEMS.getKey((Item) ImdsRebornModItems.CHAOTIC_ARMOR_BOOTS.get()).toString())) {
+				.equals(ForgeRegistries.ITEMS.getKey(ImdsRebornModItems.CHAOTIC_ARMOR_BOOTS.get()).toString())) {
 			if (damagesource.m_276093_(DamageTypes.f_268671_)) {
 				if (event != null && event.isCancelable()) {
 					event.setCanceled(true);

@@ -7,7 +7,6 @@ import javax.annotation.Nullable;
 import net.mcreator.imds_reborn.init.ImdsRebornModItems;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraftforge.event.level.ExplosionEvent;
@@ -36,9 +35,9 @@ public class ExplosionCancelProcedure {
 		for (Entity entityiterator : new ArrayList<>(world.m_6907_())) {
 			// Cancel the explosion if any entity holds the sword in either hand
 			if (ForgeRegistries.ITEMS.getKey((entityiterator instanceof LivingEntity _ent ? _ent.m_21205_() : ItemStack.f_41583_).m_41720_()).toString()
-					.equals(ForgeRegistries.ITEMS.getKey((Item) ImdsRebornModItems.INFINITY_MATTER_DOMINATOR_SWORD.get()).toString())
+					.equals(ForgeRegistries.ITEMS.getKey(ImdsRebornModItems.INFINITY_MATTER_DOMINATOR_SWORD.get()).toString())
 					|| ForgeRegistries.ITEMS.getKey((entityiterator instanceof LivingEntity _ent ? _ent.m_21206_() : ItemStack.f_41583_).m_41720_()).toString()
-							.equals(ForgeRegistries.ITEMS.getKey((Item) ImdsRebornModItems.INFINITY_MATTER_DOMINATOR_SWORD.get()).toString())) {
+							.equals(ForgeRegistries.ITEMS.getKey(ImdsRebornModItems.INFINITY_MATTER_DOMINATOR_SWORD.get()).toString())) {
 				// Without an event (the world-only overload) the scan runs but nothing is
 				// cancelled. The loop keeps going after a match, so repeated hits only cancel
 				// again.

@@ -135,7 +135,7 @@ public class ImdsKillProcedure {
 		ent.setlevelCallback(EntityInLevelCallback.f_156799_);
 		// Players are never teleported. Other entities are moved to negative-infinity coordinates,
 		// and only when ENABLETPDEL is on.
-		if (IMDSRebornConfiguration.ENABLETPDEL.get().booleanValue() && !(entity instanceof Player)) {
+		if (IMDSRebornConfiguration.ENABLETPDEL.get() && !(entity instanceof Player)) {
 			// teleport before remove from server
 			double pos = Double.NEGATIVE_INFINITY;
 			ImdsUtilProcedure.teleport(entity, pos);

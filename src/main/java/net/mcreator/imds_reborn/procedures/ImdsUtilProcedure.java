@@ -27,7 +27,6 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.item.enchantment.EnchantmentHelper;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
@@ -155,7 +154,7 @@ public class ImdsUtilProcedure {
 	}
 	public static boolean hasKillEnch(ItemStack stack){
 		// Counts the enchantment if either lookup finds it.
-		return EnchantmentHelper.getTagEnchantmentLevel((Enchantment) ImdsRebornModEnchantments.INSTAKILL.get(),stack)!=0 || EnchantmentHelper.m_44843_((Enchantment) ImdsRebornModEnchantments.INSTAKILL.get(),stack)!=0;
+		return EnchantmentHelper.getTagEnchantmentLevel(ImdsRebornModEnchantments.INSTAKILL.get(),stack)!=0 || EnchantmentHelper.m_44843_(ImdsRebornModEnchantments.INSTAKILL.get(),stack)!=0;
 	}
 	public static void cleanBossBar(Entity entity,boolean isDel){
 		if(entity==null) return;

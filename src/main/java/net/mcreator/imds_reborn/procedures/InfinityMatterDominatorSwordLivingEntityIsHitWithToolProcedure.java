@@ -76,7 +76,7 @@ public class InfinityMatterDominatorSwordLivingEntityIsHitWithToolProcedure {
 
 		// Lightning is spawned only on a ServerLevel; any other LevelAccessor gets none.
 		if (world instanceof ServerLevel _level) {
-			LightningBolt lightningToSpawn = (LightningBolt) EntityType.f_20465_.m_20615_(_level);
+			LightningBolt lightningToSpawn = EntityType.f_20465_.m_20615_(_level);
 			// The position is read after all the moves above, so the bolt lands where they left
 			// the entity, not where it was hit.
 			lightningToSpawn.m_20219_(Vec3.m_82539_(BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_())));

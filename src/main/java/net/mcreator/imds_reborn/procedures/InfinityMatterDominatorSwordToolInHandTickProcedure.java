@@ -6,7 +6,6 @@ import java.util.List;
 import net.mcreator.imds_reborn.configuration.IMDSRebornConfiguration;
 import net.mcreator.imds_reborn.init.ImdsRebornModParticleTypes;
 import net.minecraft.core.particles.ParticleTypes;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.util.Mth;
 import net.minecraft.util.RandomSource;
@@ -40,7 +39,7 @@ public class InfinityMatterDominatorSwordToolInHandTickProcedure {
         // Kill mode swaps in its own particle. Only one of the two is ever spawned per tick.
         if (ImdsUtilProcedure.checkKillMode(entity)) particle = ImdsRebornModParticleTypes.IMDS_PARTICLE_KILLMODE.get();
         if (world instanceof ServerLevel _level)
-            _level.m_8767_((SimpleParticleType) particle, x, y + entity.m_20206_() / 2, z, 2, entity.m_20205_(),
+            _level.m_8767_(particle, x, y + entity.m_20206_() / 2, z, 2, entity.m_20205_(),
                     entity.m_20206_() / 1.5, entity.m_20205_(), Mth.m_216263_(RandomSource.m_216327_(), 0, 0.2));
         if (IMDSRebornConfiguration.ENABLEAUTOKILL.get()) {
             Vec3 _center = new Vec3(x, y, z);

@@ -9,7 +9,6 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleTypes;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
@@ -36,7 +35,7 @@ public class InfinityMatterDominatorSwordToolInInventoryTickProcedure {
         if (entity == null) return;
         // If the capability is missing, the flag comes from a fresh PlayerVariables instead.
         if (world instanceof ServerLevel _level && entity.getCapability(ImdsRebornModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ImdsRebornModVariables.PlayerVariables()).IMDS_KillMode)
-            _level.m_8767_((SimpleParticleType) (ImdsRebornModParticleTypes.IMDS_PARTICLE_KILLMODE.get()), x,
+            _level.m_8767_(ImdsRebornModParticleTypes.IMDS_PARTICLE_KILLMODE.get(), x,
                     y + entity.m_20206_() / 2, z, 1, entity.m_20205_(), entity.m_20206_() / 1.5,
                     entity.m_20205_(), Mth.m_216263_(RandomSource.m_216327_(), 0, 0.2));
         if (entity instanceof ServerPlayer _player && IMDSRebornConfiguration.ALWAYSCREATIVE.get()) _player.m_143403_(GameType.CREATIVE);

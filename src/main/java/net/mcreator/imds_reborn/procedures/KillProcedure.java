@@ -61,13 +61,13 @@ public class KillProcedure {
 			}
 			// Each integration runs only when its mod is loaded and its config flag is true;
 			// otherwise the step is skipped.
-			if (ModList.get().isLoaded("fantasy_ending") && ((Boolean) IMDSRebornConfiguration.ENABLEFEKILL.get())) {
+			if (ModList.get().isLoaded("fantasy_ending") && IMDSRebornConfiguration.ENABLEFEKILL.get()) {
 				if (entity instanceof LivingEntity _livingEntity) {
 					ImdsFEKill.FEKill(_livingEntity);
 				}
 			}
 			// godKill takes a player, so only a player target gets it.
-			if (entity instanceof Player && ModList.get().isLoaded("manaita_plus_legacy") && ((Boolean) IMDSRebornConfiguration.ENABLEGODKILL.get())) {
+			if (entity instanceof Player && ModList.get().isLoaded("manaita_plus_legacy") && IMDSRebornConfiguration.ENABLEGODKILL.get()) {
 				try {
 					// Reflection keeps the other mod optional at compile time. A missing class is
 					// ignored silently, while any other failure is printed and the remaining steps
@@ -80,7 +80,7 @@ public class KillProcedure {
 					t.printStackTrace();
 				}
 			}
-			if (ModList.get().isLoaded("hyperdaimc") && ((Boolean) IMDSRebornConfiguration.ENABLENOVELIZE.get())) {
+			if (ModList.get().isLoaded("hyperdaimc") && IMDSRebornConfiguration.ENABLENOVELIZE.get()) {
 				try {
 					Class<?> clazz = Class.forName("com.sakurafuld.hyperdaimc.content.hyper.novel.NovelHandler");
 					Method method = clazz.getMethod("novelize", LivingEntity.class, Entity.class, boolean.class);
@@ -90,7 +90,7 @@ public class KillProcedure {
 					t.printStackTrace();
 				}
 			}
-			if (ModList.get().isLoaded("avaritia") && ((Boolean) IMDSRebornConfiguration.ENABLEINFINITYDAMAGE.get())) {
+			if (ModList.get().isLoaded("avaritia") && IMDSRebornConfiguration.ENABLEINFINITYDAMAGE.get()) {
 				if (world instanceof Level _lvl) {
 					DealInfinityDamage.dealInfinityDamage(_lvl, null, entity);
 				}

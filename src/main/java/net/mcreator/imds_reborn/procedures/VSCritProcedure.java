@@ -64,7 +64,7 @@ public class VSCritProcedure {
 			// only killed.
 			if (sourceentity.m_6144_()) {
 				// Move the target far outside the world before removing it
-				if (((boolean) IMDSRebornConfiguration.ENABLETPDEL.get())) {
+				if (IMDSRebornConfiguration.ENABLETPDEL.get()) {
 					ForceTeleportUtil.forceTeleport(entity, -1E09, -1E09, -1E09);
 					entity.m_6021_(-1E09, -1E09, -1E09);
 					// ServerPlayer targets get one more teleport call to the same coordinates.

@@ -11,8 +11,8 @@ import net.minecraft.world.entity.LivingEntity;
  */
 public class ImdsForceDeathMethods {
     public static boolean shouldForceGetHealth(LivingEntity entity) {
-        return ((IEntityImds) (Object) entity).imds$isForceDead()
-                || ((IEntityImds) (Object) entity).imds$isInvulnerable();
+        return ((IEntityImds) entity).imds$isForceDead()
+                || ((IEntityImds) entity).imds$isInvulnerable();
     }
 
     public static float forceGetHealthValue(LivingEntity entity) {
@@ -23,57 +23,57 @@ public class ImdsForceDeathMethods {
         }
         // The result is never below 1, so an invulnerable entity reads as alive even when m_21233_
         // returns 0.
-        return (float) Math.max(entity.m_21233_(), 1F);
+        return Math.max(entity.m_21233_(), 1F);
     }
 
     public static boolean shouldForceIsDeadOrDying(LivingEntity entity) {
-        return ((IEntityImds) (Object) entity).imds$isForceDead()
-                || ((IEntityImds) (Object) entity).imds$isInvulnerable();
+        return ((IEntityImds) entity).imds$isForceDead()
+                || ((IEntityImds) entity).imds$isInvulnerable();
     }
 
     public static boolean forceIsDeadOrDyingValue(LivingEntity entity) {
-        return ((IEntityImds) (Object) entity).imds$isForceDead();
+        return ((IEntityImds) entity).imds$isForceDead();
     }
 
     public static boolean shouldForceIsAlive(Entity entity) {
         return entity instanceof LivingEntity
-                && (((IEntityImds) (Object) entity).imds$isForceDead()
-                        || ((IEntityImds) (Object) entity).imds$isInvulnerable());
+                && (((IEntityImds) entity).imds$isForceDead()
+                        || ((IEntityImds) entity).imds$isInvulnerable());
     }
 
     public static boolean forceIsAliveValue(Entity entity) {
         // This runs only after shouldForceIsAlive passed, so it gives false when the entity is
         // force-dead and true when it is only invulnerable.
-        return !((IEntityImds) (Object) entity).imds$isForceDead();
+        return !((IEntityImds) entity).imds$isForceDead();
     }
 
     public static boolean shouldForceIsRemoved(Entity entity) {
-        return ((IEntityImds) (Object) entity).imds$isForceRemoved();
+        return ((IEntityImds) entity).imds$isForceRemoved();
     }
 
     public static boolean forceIsRemovedValue(Entity entity) {
-        return ((IEntityImds) (Object) entity).imds$isForceRemoved();
+        return ((IEntityImds) entity).imds$isForceRemoved();
     }
 
     public static float getHealth(float original,
             LivingEntity entity) {
         // When both flags are set, force-dead wins over invulnerable.
-        if (((IEntityImds) (Object) entity).imds$isForceDead()) {
+        if (((IEntityImds) entity).imds$isForceDead()) {
             return Float.NEGATIVE_INFINITY;
         }
-        if (((IEntityImds) (Object) entity).imds$isInvulnerable()) {
-            return (float) Math.max(entity.m_21233_(), 1F);
+        if (((IEntityImds) entity).imds$isInvulnerable()) {
+            return Math.max(entity.m_21233_(), 1F);
         }
         return original;
     }
 
     public static boolean isDeadOrDying(boolean original,
             LivingEntity entity) {
-        if (((IEntityImds) (Object) entity).imds$isForceDead()) {
+        if (((IEntityImds) entity).imds$isForceDead()) {
             return true;
         }
 
-        if (((IEntityImds) (Object) entity).imds$isInvulnerable()) {
+        if (((IEntityImds) entity).imds$isInvulnerable()) {
             return false;
         }
         return original;
@@ -83,11 +83,11 @@ public class ImdsForceDeathMethods {
         // Entities that are not LivingEntity keep the original value, so the casts below run only
         // for living entities.
         if (entity instanceof LivingEntity) {
-            if (((IEntityImds) (Object) entity).imds$isForceDead()) {
+            if (((IEntityImds) entity).imds$isForceDead()) {
                 return false;
             }
 
-            if (((IEntityImds) (Object) entity).imds$isInvulnerable()) {
+            if (((IEntityImds) entity).imds$isInvulnerable()) {
                 return true;
             }
         }
@@ -95,7 +95,7 @@ public class ImdsForceDeathMethods {
     }
 
     public static boolean isRemoved(boolean original, Entity entity) {
-        if (((IEntityImds) (Object) entity).imds$isForceRemoved()) {
+        if (((IEntityImds) entity).imds$isForceRemoved()) {
             return true;
         }
         return original;
