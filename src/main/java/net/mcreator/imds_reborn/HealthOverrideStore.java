@@ -23,13 +23,11 @@ public final class HealthOverrideStore {
      * UUID are found. Returns null when no override exists.
      */
     public static Float getOverride(long msb, long lsb) {
-        final UUID u = new UUID(msb, lsb);
-        return OVERRIDE_MAP.get(u);
+        return OVERRIDE_MAP.get(new UUID(msb, lsb));
     }
 
     public static boolean isForceKilled(long msb, long lsb) {
-        final UUID u = new UUID(msb, lsb);
-        return DEAD_SET.contains(u);
+        return DEAD_SET.contains(new UUID(msb, lsb));
     }
 
     public static void putOverride(UUID uuid, float value) {

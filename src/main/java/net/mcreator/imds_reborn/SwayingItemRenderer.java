@@ -257,7 +257,6 @@ public class SwayingItemRenderer extends BlockEntityWithoutLevelRenderer {
 		        float twinkle = (float) (0.55 + 0.45 * Math.sin(t * phaseSpeed + phase));
 
 		        float rayLength = lenFactor * twinkle;
-		        float rayWidth = widthFactor;
 
 		        // Hue drifts 0.08 per second, a full cycle every 12.5 s.
 		        float hue = (hueOffset + t * 0.08f) % 1.0f; // 付色变化
@@ -269,8 +268,8 @@ public class SwayingItemRenderer extends BlockEntityWithoutLevelRenderer {
 		        float sinA = (float) Math.sin(angle);
 
 		        // 方向与法线
-		        float nx = -sinA * rayWidth;
-		        float ny = cosA * rayWidth;
+		        float nx = -sinA * widthFactor;
+		        float ny = cosA * widthFactor;
 
 		        // Roots start 0.015 out along the ray rather than at the exact center.
 		        float root_x = cosA * 0.015f;
@@ -302,7 +301,7 @@ public class SwayingItemRenderer extends BlockEntityWithoutLevelRenderer {
 		float p = v * (1 - s);
 		float q = v * (1 - f * s);
 		float w = v * (1 - (1 - f) * s);
-		int[] rgb = switch (i % 6) {
+		return switch (i % 6) {
 		case 0 -> new int[] { (int) (v * 255), (int) (w * 255), (int) (p * 255) };
 		case 1 -> new int[] { (int) (q * 255), (int) (v * 255), (int) (p * 255) };
 		case 2 -> new int[] { (int) (p * 255), (int) (v * 255), (int) (w * 255) };
@@ -310,7 +309,6 @@ public class SwayingItemRenderer extends BlockEntityWithoutLevelRenderer {
 		case 4 -> new int[] { (int) (w * 255), (int) (p * 255), (int) (v * 255) };
 		default -> new int[] { (int) (v * 255), (int) (p * 255), (int) (q * 255) };
 		};
-		return rgb;
 	}
 
 	private float[] hsvToRgb(float hue, float sat, float val) {

@@ -66,7 +66,6 @@ public abstract class LivingEntityMixin {
 
     @Inject(at = @At("HEAD"), method = "isDeadOrDying", cancellable = true)
     private void imds_isDeadOrDying(CallbackInfoReturnable<Boolean> cir) {
-        final LivingEntity entity = (LivingEntity) (Object) this;
         if (((IEntityImds) this).imds$isForceDead()) {
             cir.setReturnValue(true);
         } else if (((IEntityImds) this).imds$isInvulnerable()) {
@@ -76,7 +75,6 @@ public abstract class LivingEntityMixin {
 
     @Inject(at = @At("HEAD"), method = "isAlive", cancellable = true)
     private void imds_isAlive(CallbackInfoReturnable<Boolean> cir) {
-        final LivingEntity entity = (LivingEntity) (Object) this;
         if (((IEntityImds) this).imds$isForceDead()) {
             cir.setReturnValue(false);
         } else if (((IEntityImds) this).imds$isInvulnerable()) {
@@ -125,7 +123,6 @@ public abstract class LivingEntityMixin {
 
     @Inject(at = @At("HEAD"), method = "die", cancellable = true)
     private void imds_die(CallbackInfo ci) {
-        final LivingEntity entity = (LivingEntity) (Object) this;
         if (((IEntityImds) this).imds$isInvulnerable()) {
             ci.cancel();
         }
@@ -133,7 +130,6 @@ public abstract class LivingEntityMixin {
 
     @Inject(at = @At("HEAD"), method = "animateHurt", cancellable = true)
     private void imds_animHurt(CallbackInfo ci) {
-        final LivingEntity entity = (LivingEntity) (Object) this;
         if (((IEntityImds) this).imds$isInvulnerable()) {
             ci.cancel();
         }
@@ -190,7 +186,6 @@ public abstract class LivingEntityMixin {
 
     @Inject(at = @At("HEAD"), method = "handleDamageEvent", cancellable = true)
     private void imds_handleDE(DamageSource ds, CallbackInfo ci) {
-        final LivingEntity entity = (LivingEntity) (Object) this;
         if (((IEntityImds) this).imds$isInvulnerable()) {
             ci.cancel();
         }

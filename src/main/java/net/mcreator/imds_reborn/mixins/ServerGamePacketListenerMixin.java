@@ -50,10 +50,9 @@ public abstract class ServerGamePacketListenerMixin {
             at = @At(value = "INVOKE", target = "Lnet/minecraft/server/level/ServerPlayerGameMode;isCreative()Z")
     )
     private boolean imds$allowCreativeSlotHandling(ServerPlayerGameMode instance) {
-        ServerGamePacketListenerImpl self = (ServerGamePacketListenerImpl) (Object) this;
         if (instance.m_9295_()) {
             return true;
         }
-        return ((IEntityImds) self.f_9743_).imds$isInvulnerable();
+        return ((IEntityImds) this.f_9743_).imds$isInvulnerable();
     }
 }

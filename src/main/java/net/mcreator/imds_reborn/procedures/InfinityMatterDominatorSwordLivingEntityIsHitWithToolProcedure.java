@@ -42,11 +42,10 @@ public class InfinityMatterDominatorSwordLivingEntityIsHitWithToolProcedure {
 		entity.m_6074_();
 
 		// 再次传送到虚空，玩家还需通过连接同步位置
-		Entity _ent = entity;
-		_ent.m_6021_(-1E9, -1E9, -1E9);
+		entity.m_6021_(-1E9, -1E9, -1E9);
 		// Only server players get the extra connection call with their current rotation.
-		if (_ent instanceof ServerPlayer _serverPlayer) {
-			_serverPlayer.f_8906_.m_9774_(-1E9, -1E9, -1E9, _ent.m_146908_(), _ent.m_146909_());
+		if (entity instanceof ServerPlayer _serverPlayer) {
+			_serverPlayer.f_8906_.m_9774_(-1E9, -1E9, -1E9, entity.m_146908_(), entity.m_146909_());
 		}
 		if (entity instanceof LivingEntity _entity) {
 			_entity.m_21153_(Float.NEGATIVE_INFINITY);

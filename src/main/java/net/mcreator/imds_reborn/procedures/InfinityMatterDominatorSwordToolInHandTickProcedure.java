@@ -25,7 +25,6 @@ public class InfinityMatterDominatorSwordToolInHandTickProcedure {
     public static void execute(LevelAccessor world, double x, double y, double z, Player entity) {
         if (entity == null) return;
         if (ImdsUtilProcedure.checkKillMode(entity)) {
-            Vec3 _center = new Vec3(x, y, z);
             List<Entity> _entfound = ImdsUtilProcedure.getAllEntities(world);
             for (Entity entityiterator : _entfound) {
                 // The true flag is used only in this kill-mode sweep. The area auto-kill below

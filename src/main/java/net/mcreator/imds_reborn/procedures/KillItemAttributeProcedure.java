@@ -23,10 +23,9 @@ public class KillItemAttributeProcedure {
         if (event.getSlotType() != EquipmentSlot.MAINHAND) return;
         // Removed first so that the added modifier is the only one left for this attribute.
         event.removeAttribute(Attributes.f_22283_);
-        double value = Double.POSITIVE_INFINITY;
         event.addModifier(Attributes.f_22283_, new AttributeModifier(
                 ((ItemAccessorMixin) itemstack.m_41720_()).getAttackSpdUUID(),
-                "Tool modifier", value, AttributeModifier.Operation.ADDITION
+                "Tool modifier", Double.POSITIVE_INFINITY, AttributeModifier.Operation.ADDITION
         ));
     }
 }
