@@ -8,12 +8,12 @@ import net.minecraft.world.level.block.Block;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Every numeric value is at its maximum: 2147483647 for two ints and positive infinity for two
+ * Every numeric value is at its maximum: Integer.MAX_VALUE for two ints and positive infinity for two
  * floats. There is no ingredient and no tag.
  */
 public class ImdsTier implements Tier {
 	public int m_6609_() {
-		return 2147483647;
+		return Integer.MAX_VALUE;
 	}
 
 	public float m_6624_() {
@@ -25,7 +25,7 @@ public class ImdsTier implements Tier {
 	}
 
 	public int m_6604_() {
-		return 2147483647;
+		return Integer.MAX_VALUE;
 	}
 
 	public int m_6601_() {

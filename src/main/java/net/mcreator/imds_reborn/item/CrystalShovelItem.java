@@ -10,8 +10,8 @@ import net.minecraft.world.item.crafting.Ingredient;
 
 public class CrystalShovelItem extends ShovelItem {
 	public CrystalShovelItem() {
-		// -2.800000011920929f rounds to the same float as -2.8f. From a base of 4.0 that leaves
-		// 1.2 attacks per second, matching the pickaxe.
+		// On the base attack speed of 4.0, the -2.8f modifier leaves 1.2 attacks per second,
+		// matching the pickaxe.
 		super(new Tier() {
 			public int m_6609_() {
 				return 10000;
@@ -37,6 +37,6 @@ public class CrystalShovelItem extends ShovelItem {
 			public Ingredient m_6282_() {
 				return Ingredient.m_43927_(new ItemStack(ImdsRebornModItems.INFINITY_CRYSTAL.get()));
 			}
-		}, 1f, -2.800000011920929f, new Item.Properties().m_41486_().m_41497_(Rarity.UNCOMMON));
+		}, 1f, -2.8f, new Item.Properties().m_41486_().m_41497_(Rarity.UNCOMMON));
 	}
 }
