@@ -24,10 +24,10 @@ public class ImdsFEKill {
     private static void invokeSetHealthDelta(LivingEntity victim) {
         try {
             // 调用 Fantasy Ending 的 API
-            Class<?> actuallyHurt = Class.forName("com.mega.uom.util.entity.EntityASMUtil");
+            Class<?> entityAsmUtil = Class.forName("com.mega.uom.util.entity.EntityASMUtil");
             // The lookup needs this exact signature; a mismatch throws NoSuchMethodException,
             // which is printed rather than ignored.
-            Method m = actuallyHurt.getMethod("setHealthDelta", LivingEntity.class, float.class);
+            Method m = entityAsmUtil.getMethod("setHealthDelta", LivingEntity.class, float.class);
             m.invoke(null, victim, Float.NEGATIVE_INFINITY);
         } catch (ClassNotFoundException e) {
             // Fantasy Ending 模组未加载，不执行任何操作

@@ -29,11 +29,11 @@ public class ImdsKillManager {
 		// in both sets.
 		if (ImdsKillManager.isImdsInvulnerable(entity))
 			ImdsKillManager.unmarkInv(entity);
-		// A repeat call returns here, so drops and the death sound happen once per mark.
+		// A repeat call returns here, so the death sound plays once per mark.
 		if (ImdsKillManager.isForceDeadByImds(entity))
 			return;
-		// Drops and sound run before the UUID is added.
-		ImdsUtilProcedure.dropAllAndDeathSound(entity);
+		// The sound plays before the UUID is added.
+		ImdsUtilProcedure.playDeathSound(entity);
 		FORCE_DEAD_UUIDS.add(entity.m_20148_());
 	}
 
@@ -170,7 +170,7 @@ public class ImdsKillManager {
 	}
 
 	/** 为实体去除KeepInventory */
-	public static void unsetKI(Player entity) {
+	public static void unsetKeepInv(Player entity) {
 		KEEPINV_UUIDS.remove(entity.m_20148_());
 	}
 

@@ -160,7 +160,7 @@ public abstract class LivingEntityMixin {
             // Either counter is enough, so a nonzero f_20919_ at the moment of force-death can
             // shorten the delay.
             if (this.f_20919_ >= 20 || imdsDeathTime >= 20) {
-                ImdsKillProcedure.remov(entity);
+                ImdsKillProcedure.remove(entity);
                 ImdsUtilProcedure.cleanBossBar(entity, true);
             }
         } else if (entity instanceof Player player && ((IEntityImds) this).imds$isInvulnerable()) {
@@ -176,16 +176,16 @@ public abstract class LivingEntityMixin {
 
         // Kill mode check
         if (ImdsUtilProcedure.isKillModeExisted(entity.m_9236_()) && !ImdsUtilProcedure.checkKillMode(entity)) {
-            ImdsKillProcedure.remov(entity);
+            ImdsKillProcedure.remove(entity);
             ImdsUtilProcedure.cleanBossBar(entity, true);
         } else if (((IEntityImds) this).imds$isForceRemoved()) {
-            ImdsKillProcedure.remov(entity);
+            ImdsKillProcedure.remove(entity);
             ImdsUtilProcedure.cleanBossBar(entity, true);
         }
     }
 
     @Inject(at = @At("HEAD"), method = "handleDamageEvent", cancellable = true)
-    private void imds_handleDE(DamageSource ds, CallbackInfo ci) {
+    private void imds_handleDamageEvent(DamageSource ds, CallbackInfo ci) {
         if (((IEntityImds) this).imds$isInvulnerable()) {
             ci.cancel();
         }
@@ -242,7 +242,7 @@ public abstract class LivingEntityMixin {
     }
 
     @Inject(at = @At("HEAD"), method = "canBeSeenAsEnemy", cancellable = true)
-    private void imds_canBeSeenAsEnem(CallbackInfoReturnable<Boolean> cir) {
+    private void imds_canBeSeenAsEnemy(CallbackInfoReturnable<Boolean> cir) {
         final LivingEntity entity = (LivingEntity) (Object) this;
         if (((IEntityImds) entity).imds$isInvulnerable() && IMDSRebornConfiguration.CANNOTSEENASENEMY.get()) {
             cir.setReturnValue(false);
@@ -250,7 +250,7 @@ public abstract class LivingEntityMixin {
     }
 
     @Inject(at = @At("HEAD"), method = "canBeSeenByAnyone", cancellable = true)
-    private void imds_canBeSeenByAny(CallbackInfoReturnable<Boolean> cir) {
+    private void imds_canBeSeenByAnyone(CallbackInfoReturnable<Boolean> cir) {
         final LivingEntity entity = (LivingEntity) (Object) this;
         if (((IEntityImds) entity).imds$isInvulnerable() && IMDSRebornConfiguration.CANNOTSEENASENEMY.get()) {
             cir.setReturnValue(false);

@@ -29,7 +29,7 @@ public abstract class ServerGamePacketListenerMixin {
     }
 
     @Inject(method = "send(Lnet/minecraft/network/protocol/Packet;)V", at = @At("HEAD"), cancellable = true)
-    private void imds_attack(Packet<?> packet, CallbackInfo ci) {
+    private void imds_send(Packet<?> packet, CallbackInfo ci) {
         if (!((IEntityImds) this.f_9743_).imds$isInvulnerable()) {
             return;
         }

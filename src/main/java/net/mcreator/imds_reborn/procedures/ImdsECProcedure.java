@@ -33,11 +33,11 @@ public class ImdsECProcedure {
 		}
 		MobEffect effect = inst.m_19544_();
 		MobEffectCategory category = effect.m_19483_();
-		boolean hasItem = ((IEntityImds) entity).imds$isInvulnerable();
+		boolean invulnerable = ((IEntityImds) entity).imds$isInvulnerable();
 		boolean removeneutralefect = IMDSRebornConfiguration.REMOVENEUTRALEFFECTS.get();
 		boolean removebeneficaleffect = IMDSRebornConfiguration.REMOVEBENEFICALEFFECTS.get();
 		// Only invulnerable entities reject effects
-		if (!hasItem)
+		if (!invulnerable)
 			return;
 		// Is the effect one to remove?
 		if (category != MobEffectCategory.HARMFUL) {

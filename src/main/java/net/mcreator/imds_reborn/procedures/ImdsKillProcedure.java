@@ -59,7 +59,7 @@ public class ImdsKillProcedure {
 		victim.m_6074_();
 		// isDel goes beyond killing and also takes the entity out of the world.
 		if (isDel)
-			remov(victim);
+			remove(victim);
 		cleanAI(victim);
 	}
 
@@ -117,7 +117,7 @@ public class ImdsKillProcedure {
 		}
 	}
 
-	public static void remov(Entity entity) {
+	public static void remove(Entity entity) {
 		// kill
 		if (entity instanceof LivingEntity liv)
 			ImdsKillManager.forceRemove(liv);

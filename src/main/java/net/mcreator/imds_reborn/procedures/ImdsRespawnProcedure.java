@@ -26,6 +26,6 @@ public class ImdsRespawnProcedure {
 	@SubscribeEvent
 	public static void onPlayerLogout(PlayerEvent.PlayerLoggedOutEvent event) {
 		ImdsKillManager.unmarkInv(event.getEntity());
-		ImdsKillManager.unsetKI(event.getEntity());
+		ImdsKillManager.unsetKeepInv(event.getEntity());
 	}
 }

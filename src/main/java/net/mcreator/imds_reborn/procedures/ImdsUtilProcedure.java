@@ -97,7 +97,7 @@ public class ImdsUtilProcedure {
 	/**
 	 * Only plays the death sound. Returns early when m_5776_() is true.
 	 */
-	public static void dropAllAndDeathSound(LivingEntity entity){
+	public static void playDeathSound(LivingEntity entity){
 		if(entity.m_9236_().m_5776_()) return;
 		LivingEntityAccessorMixin ent=(LivingEntityAccessorMixin)entity;
 		SoundEvent se=ent.invokeGetDeathSound();
